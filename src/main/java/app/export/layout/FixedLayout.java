@@ -1,0 +1,18 @@
+package app.export.layout;
+
+public class FixedLayout extends StrokedLayout
+{
+    public FixedLayout(PageLayoutExporter context)
+    {
+        super(context);
+    }
+
+    /**
+     * Every FixedLayout reports three strokes; the value never varies per instance.
+     */
+    @Override
+    protected int getStrokeCount()
+    {
+        return 3;
+    }
+}

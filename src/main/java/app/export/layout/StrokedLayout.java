@@ -1,0 +1,62 @@
+package app.export.layout;
+
+import com.aspose.words.awjr107;
+import com.aspose.words.awjr122;
+import com.aspose.words.awjr148;
+
+import app.export.common.Bounds;
+import exporter.elements.GraphicElement;
+import exporter.elements.PrintElement;
+
+public abstract class StrokedLayout extends FrameLayout
+{
+    public StrokedLayout(PageLayoutExporter exporter)
+    {
+        super(exporter);
+    }
+
+    @Override
+    protected awjr107 createNode() throws Exception
+    {
+        // Builds on the frame node, so the first-child reuse rules still apply; the stroke count
+        // is read during node creation.
+        awjr122 node = (awjr122)super.createNode();
+        node.apB().bI(1.0);
+        awjr148 shape = new awjr148(getDocument(), getStrokeCount());
+        shape.ol(0);
+        node.b(shape);
+        return node;
+    }
+
+    @Override
+    protected void applyBounds(Bounds bounds) throws Exception
+    {
+        awjr148 lineFormat = getLineFormat();
+        PrintElement node = getNode();
+        // The stroke is sized from the element itself before the base class applies the frame
+        // bounds.
+        lineFormat.ak(node.getHeight());
+        lineFormat.ag(node.getWidth());
+        super.applyBounds(bounds);
+    }
+
+    @Override
+    protected void setStyle() throws Exception
+    {
+        PrintElement node = getNode();
+        awjr148 lineFormat = getLineFormat();
+        lineFormat.ch(((GraphicElement)node).getLinePen().getLineWidth().doubleValue());
+        // The background colour is copied only when this style check is false.
+        if (!node.getStyle().axf())
+        {
+            lineFormat.i(node.getStyle().getBackgroundColor());
+        }
+    }
+
+    protected awjr148 getLineFormat()
+    {
+        return (awjr148)getRunNode().aff();
+    }
+
+    protected abstract int getStrokeCount();
+}

@@ -1,0 +1,281 @@
+package app.export.layout;
+
+import com.aspose.words.awjr122;
+import com.aspose.words.awjr13;
+import com.aspose.words.awjr135;
+import com.aspose.words.awjr15;
+import com.aspose.words.awjr164;
+import com.aspose.words.awjr20;
+
+import net.sf.jasperreports.engine.JRStyle;
+
+import app.export.core.BorderUtils;
+import app.export.core.ExportUtils;
+import app.export.core.FontUtils;
+import app.export.core.TextExporter;
+import app.export.common.ElementUtils;
+import app.export.common.TextUtils;
+import exporter.elements.TextElement;
+
+/**
+ * Lays out a text element, turning its padding and vertical alignment into insets, spacer
+ * paragraphs or a framed table.
+ */
+public class VerticalAlignLayout extends FrameLayout
+{
+    private int topInset;
+    private int bottomInset;
+    private SpacingWriter spacingWriter;
+    private JRStyle textStyle;
+
+    public VerticalAlignLayout(PageLayoutExporter exporter)
+    {
+        super(exporter);
+        spacingWriter = new SpacingWriter(exporter.getContext());
+        textStyle = ExportUtils.createDefaultStyle(exporter.getContext());
+    }
+
+    @Override
+    protected void finishLayout() throws Exception
+    {
+        if (!isInsideSameFrame())
+        {
+            // Padding is added on top of the values the base class already set.
+            getFormat().bZ(getFormat().apZ() + getNode().getLeftPadding());
+            getFormat().ca(getFormat().aqa() + getNode().getRightPadding());
+
+            topInset = getNode().getTopPadding();
+            bottomInset = getNode().getBottomPadding();
+            // The slack is spread by alignment: 1 or 4 all below, 2 split evenly, 3 all above. The
+            // int insets truncate, so top 3 with slack 5 and alignment 2 becomes 5.
+            double verticalSlack = getTextBlock().getVerticalSlack();
+            final int verticalAlignment = ElementUtils.getTextAlignment(getTextBlock().getPrintText());
+            switch (verticalAlignment)
+            {
+                case 1:
+                case 4:
+                    bottomInset += verticalSlack;
+                    break;
+                case 2:
+                    topInset += verticalSlack / 2;
+                    bottomInset += verticalSlack / 2;
+                    break;
+                case 3:
+                    topInset += verticalSlack;
+                    break;
+                default:
+                    throw new Exception("Unknown text vertical alignment.");
+            }
+        }
+        else if (super.isInsideSameFrame())
+        {
+            // Applies when only the base class sees a shared frame; padding goes onto the current
+            // shape node with auto-fit.
+            applyPadding((awjr13)getCurrentNode(), true);
+        }
+    }
+
+    private void applyPadding(awjr13 shapeNode, boolean autoFit) throws Exception
+    {
+        awjr15 frameShape = shapeNode.adk();
+        frameShape.bD(frameShape.adp() + getSection().getLeftPadding());
+        frameShape.bE(frameShape.adq() + getSection().getRightPadding());
+        frameShape.bF(frameShape.adr() + getSection().getTopPadding());
+        frameShape.bG(frameShape.ads() + getSection().getBottomPadding());
+
+        // Auto-fit runs only from finishLayout; the table path passes false.
+        if (autoFit && shapeNode.adh())
+        {
+            awjr135 textBlock = shapeNode.ade();
+            if (textBlock.aqH())
+            {
+                textBlock.aqO().bZ(textBlock.aqO().apZ() + shapeNode.adk().adp());
+            }
+            else
+            {
+                TextUtils.fitBlock(textBlock, shapeNode);
+            }
+        }
+
+        final int verticalAlignment = ElementUtils.getTextAlignment(getTextBlock().getPrintText());
+        // Alignment 2 maps to 1 and 3 maps to 2; 1 and 4 keep the shape's default.
+        switch (verticalAlignment)
+        {
+            case 1:
+            case 4:
+                break;
+            case 2:
+                frameShape.setVerticalAlignment(1);
+                break;
+            case 3:
+                frameShape.setVerticalAlignment(2);
+                break;
+            default:
+                throw new Exception("Unknown text vertical alignment.");
+        }
+    }
+
+    @Override
+    protected void setStyle() throws Exception
+    {
+        // Font and border are set only when this element has its own node.
+        if (!isInsideSameFrame())
+        {
+            FontUtils.applyFont(getFormat().adt(), getNode());
+            BorderUtils.applyBorder(getFormat().adu(), getNode());
+        }
+    }
+
+    @Override
+    protected void appendNode() throws Exception
+    {
+        boolean paddingHandled = false;
+        // A padded element outside a frame in a non-empty section becomes a table whose frame
+        // shape holds the generated node.
+        if (hasPendingSpacing()) //need to create a table
+        {
+            //drawing and text box are translated into a table and the following code is translated into a table cell content
+            awjr164 table = ExportUtils.createTable(getContext(), getDocument(), getPageOffset(), getNode());
+            getCurrentNode().b(table);
+            awjr13 frameShape = table.avA().aqL();
+
+            //adjust shape properties to the frame
+            applyPadding(frameShape, false);
+
+            frameShape.b(getGeneratedNode());
+
+            layoutContent();
+            paddingHandled = true;
+        }
+        else
+        {
+            if (isFirstChild())
+            {
+                // Without exact spacings the top inset is fitted into a neighbour or added as
+                // spacers; with them it is added to the paragraph's own spacing.
+                if (!getExporter().getContext().getExporter().useExactSpacings())
+                {
+                    paddingHandled = needsSpacingBefore(getExporter().currentNode());
+                }
+                else
+                {
+                    double spacing = getFormat().aqe() + topInset;
+                    if (spacing > 0)
+                    {
+                        getFormat().cc(spacing);
+                    }
+                    paddingHandled = true;
+                }
+                super.appendNode();
+            }
+
+            layoutContent();
+
+            if (isLastChild())
+            {
+                applyBottomPadding();
+            }
+        }
+
+        // Adds the top inset to the paragraph's own spacing when no earlier step has used it.
+        if (!paddingHandled) //needed if any previous spacing was not used
+        {
+            getFormat().cc(getFormat().aqe() + topInset);
+        }
+
+        if (isInsideSameFrame())
+        {
+            final awjr13 frameShape = super.isInsideSameFrame() ?
+                    (awjr13)getExporter().currentNode() :
+                    (awjr13)getGeneratedNode().anP();
+            final int textOrientation = ElementUtils.getTextOrientation(getTextBlock().getPrintText());
+            switch (textOrientation)
+            {
+                case 1:
+                    frameShape.adk().setOrientation(3);
+                    break;
+                case 2:
+                    frameShape.adk().setOrientation(1);
+                    break;
+                default:
+                    break;
+            }
+        }
+    }
+
+    private boolean needsSpacingBefore(awjr20 section) throws Exception
+    {
+        if (isInsideSameFrame()) return true;
+
+        // An inset above 12 that cannot be fitted becomes spacer paragraphs; a smaller one returns
+        // false, so appendNode adds it to the paragraph spacing.
+        if (isInsideSameFrame() || !ExportUtils.tryFitSpacing(getExporter().currentNode(), topInset))
+        {
+            if (topInset > 12.0)
+            {
+                //add the top inset as spacer paragraphs
+                spacingWriter.addSpacing(section, topInset);
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private void applyBottomPadding() throws Exception
+    {
+        if (!isInsideSameFrame())
+        {
+            // The bottom inset is only written when this element has its own node.
+            getExporter().insertBlankPages(bottomInset);
+        }
+    }
+
+    private void layoutContent() throws Exception
+    {
+        if (getTextBlock().isEmpty())
+        {
+            // An empty text element still leaves one run in a shared frame shape, replacing the
+            // shape's previous children.
+            if (super.isInsideSameFrame())
+            {
+                awjr13 frameShape = (awjr13)getCurrentNode();
+                frameShape.afe().clear();
+                frameShape.b(ExportUtils.createEmptyRun(getDocument()));
+            }
+
+            //add an empty paragraph with style
+            awjr122 paragraph = getRunNode();
+            // Without a default style the empty paragraph falls back to a value of 1.
+            if (textStyle != null) ExportUtils.applyStyle(paragraph.apB(), textStyle);
+            else paragraph.apB().bI(1);
+        }
+        else
+        {
+            getFormatter().g(getRunNode());
+            TextExporter.writeTextElement(getContext(), getRunNode(), getTextBlock());
+        }
+    }
+
+    private boolean hasPendingSpacing() throws Exception
+    {
+        // A table is needed only for a padded element that is outside any frame, not in a shared
+        // frame, and in a section that is not empty.
+        return !isInFrame() &&
+                !super.isInsideSameFrame() &&
+                !getSection().isEmpty() &&
+                getNode().hasPadding();
+    }
+
+    @Override
+    protected boolean isInsideSameFrame() throws Exception
+    {
+        // Widens the base check so that pending spacing also counts as a shared frame;
+        // super.isInsideSameFrame() is called where the narrower meaning is needed.
+        return super.isInsideSameFrame() || hasPendingSpacing();
+    }
+
+    private TextElement getTextBlock()
+    {
+        return (TextElement)getNode();
+    }
+}

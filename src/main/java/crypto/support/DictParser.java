@@ -1,0 +1,44 @@
+package crypto.support;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+class DictParser {
+    private ArrayList operands;
+    private HashMap operators;
+    private byte[] data;
+    private int position;
+
+    public DictParser(byte[] data) {
+        operands = new ArrayList();
+        operators = new HashMap();
+        this.data = data;
+    }
+
+    public byte readByte() {
+        if (position >= data.length)
+            throw new IllegalStateException("Invalid CFF DICT data.");
+        return data[position++];
+    }
+
+    public void addInt(int i) {
+        ListUtil.add(operands, i);
+    }
+
+    public void addReal(double d) {
+        ListUtil.add(operands, d);
+    }
+
+    public void addOperator(int i) {
+        operators.put(i, operands);
+        operands = new ArrayList();
+    }
+
+    public HashMap getOperators() {
+        return operators;
+    }
+
+    public boolean isAtEnd() {
+        return position >= data.length;
+    }
+}

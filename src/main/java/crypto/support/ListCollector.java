@@ -1,0 +1,7 @@
+package crypto.support;
+
+import java.util.ArrayList;
+
+abstract class ListCollector {
+    abstract void collect(ArrayList items);
+}

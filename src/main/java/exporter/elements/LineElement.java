@@ -1,0 +1,54 @@
+package exporter.elements;
+
+import exporter.util.Bounds;
+import exporter.util.ExportKind;
+import net.sf.jasperreports.engine.JRPrintLine;
+import net.sf.jasperreports.engine.JRPrintRectangle;
+
+public class LineElement extends GraphicElement
+{
+	/**
+	 * Builds a line from a rectangle using the given bounds instead of the rectangle's own.
+	 * super(null) leaves the outer bounds unset until setOuterBounds.
+	 */
+	public LineElement(JRPrintRectangle line, Bounds bounds) throws Exception
+	{
+		super(null);
+		setElement(line);
+		setOuterBounds(bounds);
+	}
+
+	public LineElement(JRPrintLine line) throws Exception
+	{
+		super(line);
+	}
+
+	/**
+	 * Horizontal is checked first against the pen width rounded up. A 0.5 pen rounds to 1, so a
+	 * height of 1 counts as horizontal.
+	 */
+	public ExportKind getOrientation()
+	{
+		double width = Math.ceil(this.getLinePen().getLineWidth().floatValue());
+
+		// Is horizontal?
+		if (this.getHeight() <= width)
+		{
+			return ExportKind.HORIZONTAL;
+		}
+
+		// Is vertical?
+		if (this.getWidth() <= width)
+		{
+			return ExportKind.VERTICAL;
+		}
+
+		return ExportKind.DIAGONAL;
+	}
+
+	@Override
+	public ElementType getType()
+	{
+		return ElementType.LINE;
+	}
+}
