@@ -11,7 +11,7 @@ public class NumericNormalizer extends NumberMode {
 		// Only type 0 is rebuilt. The cast expects such values to be ArithmeticNumber instances.
 		if (number.getType() != 0)
 			return number;
-		Accumulator result = NumberFactory.create(
+		java.math.BigDecimal result = NumberFactory.create(
 				((ArithmeticNumber)number).getValue(),
 				Precision.getDefault()
 		);

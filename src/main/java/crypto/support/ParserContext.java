@@ -1,0 +1,29 @@
+package crypto.support;
+
+/**
+ * The settings a parser reads numbers with.
+ */
+public class ParserContext {
+
+	private final NumberSettings numberSettings = new NumberSettings();
+
+	public NumberSettings getNumberSettings() {
+		return numberSettings;
+	}
+
+	public static class NumberSettings {
+
+		private Precision precision;
+
+		public void apply(Precision precision) {
+			this.precision = precision;
+		}
+
+		/**
+		 * @return the precision applied last, or null before any
+		 */
+		public Precision getPrecision() {
+			return precision;
+		}
+	}
+}
