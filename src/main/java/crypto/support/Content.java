@@ -1,0 +1,7 @@
+package crypto.support;
+
+/**
+ * Where and how an image is placed.
+ */
+class Content {
+}

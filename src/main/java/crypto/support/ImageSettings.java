@@ -1,0 +1,7 @@
+package crypto.support;
+
+/**
+ * Options for converting an image.
+ */
+class ImageSettings {
+}
