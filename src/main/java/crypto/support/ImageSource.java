@@ -66,7 +66,8 @@ class ImageSource {
                     samples.writeByte((byte) (argb >> 8));
                     samples.writeByte((byte) argb);
                 } else {
-                    // A gray level scaled to 8 bits, or a palette index.
+                    // A gray level scaled to 8 bits; palette components have 8 bits, so an index
+                    // stays as it is.
                     samples.writeByte((byte) (image.getRaster().getSample(x, y, 0) * 255 / max));
                 }
                 alpha.writeByte((byte) (argb >>> 24));
