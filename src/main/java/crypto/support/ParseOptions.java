@@ -1,0 +1,7 @@
+package crypto.support;
+
+/**
+ * Provides the current parse option data.
+ */
+public interface ParseOptions {
+}
