@@ -73,4 +73,10 @@ public class BufferedCharsetEncoder extends CharsetEncoder {
 			return CoderResult.UNDERFLOW;
 		}
 	}
+
+	// A replacement queued at the end of the input goes out when the encoder is flushed.
+	@Override
+	protected CoderResult implFlush(ByteBuffer bbuf) {
+		return encodeLoop(CharBuffer.allocate(0), bbuf);
+	}
 }

@@ -27,8 +27,8 @@ public class Platform {
 	}
 
 	/**
-	 * Returns true if a component of the running Java version is lower than
-	 * the matching component of <var>version</var>.
+	 * Returns true if the running Java version is lower than <var>version</var>,
+	 * compared at the first component that differs.
 	 * @param version a string like "1.4" or "1.3"
 	 */
 	public static boolean isJavaVersionBefore(String version) {
@@ -36,8 +36,8 @@ public class Platform {
 		int i = 0;
 		int i2 = 0;
 
-		// Compares component by component, splitting on '.' and then '_'. It returns true at the
-		// first lower component and false if none is lower. For example, running "1.3.1" against
+		// Compares component by component, splitting on '.' and then '_'. The first component that
+		// differs decides, and equal versions give false. For example, running "1.3.1" against
 		// "1.4" gives true.
 		while (i < version.length() && i2 < jversion.length()) {
 			int dot = version.indexOf('.', i);
@@ -78,12 +78,12 @@ public class Platform {
 			// Numeric parts compare as integers, so "10" ranks above "9". Any non-numeric part
 			// falls back to string order.
 			if (wint && vint) {
-				if (wi < vi) {
-					return true;
+				if (wi != vi) {
+					return wi < vi;
 				}
 			} else {
-				if (w.compareTo(v) < 0) {
-					return true;
+				if (!w.equals(v)) {
+					return w.compareTo(v) < 0;
 				}
 			}
 		}
