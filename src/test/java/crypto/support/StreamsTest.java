@@ -13,7 +13,7 @@ public class StreamsTest {
 
     @Test
     public void encoderWritesReplacementsEvenWhenLargerThanTheBuffer() throws Exception {
-        ByteEncoder entity = (encoder, chars) -> ("&#" + (int) chars[0] + ";").getBytes(US_ASCII);
+        ByteEncoder entity = (owner, chars) -> ("&#" + (int) chars[0] + ";").getBytes(US_ASCII);
         // The first output buffer holds 4 bytes; each replacement is larger and the last ends the input.
         BufferedCharsetEncoder encoder = new BufferedCharsetEncoder(US_ASCII.newEncoder(), entity);
         ByteBuffer out = encoder.encode(CharBuffer.wrap("a\u00e9b\u20ac"));
