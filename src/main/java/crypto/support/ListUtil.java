@@ -1,0 +1,10 @@
+package crypto.support;
+
+import java.util.ArrayList;
+
+class ListUtil {
+
+    static void add(ArrayList list, Object item) {
+        list.add(item);
+    }
+}
