@@ -8,28 +8,32 @@ import org.junit.Test;
 
 public class CffFontTest {
 
-    // A CID-keyed font with 3 glyphs and 2 Font DICTs, laid out as CidFontWriter writes it:
-    // header 0, Name INDEX 4, Top DICT INDEX 10, String INDEX 48, Global Subrs 67, charset 69,
-    // FDSelect 74, CharStrings 85, FDArray 95, Private DICT 0 at 123 with its Subrs at 150,
-    // Private DICT 1 at 156.
-    static final String FONT = "01000404" + index("41")
-            + index("F81BF81C8B0C1E" + int5(69) + "0F" + int5(85) + "11" + int5(95) + "0C24"
-                    + int5(74) + "0C25")
-            + index("41646F6265", "4964656E74697479") + index() + "0000010002"
-            + "0300020000000002010003" + index("0E", "0E", "0E")
-            + index(int5(27) + int5(123) + "12", int5(3) + int5(156) + "12")
-            // BlueValues -15 0 500 15, Subrs, defaultWidthX 1000, nominalWidthX -2000, BlueScale
-            + "7C8BF8889A06" + int5(27) + "13FA7C141CF830151E0A039625FF0C09" + index("0B")
-            + "FA7C14";
+    // A CID-keyed font with 3 glyphs and 2 Font DICTs. With no gap it is laid out as CidFontWriter
+    // writes it: header 0, Name INDEX 4, Top DICT INDEX 10, String INDEX 48, Global Subrs 67,
+    // charset 69, FDSelect 74, CharStrings 85, FDArray 95, Private DICT 0 at 123 with its Subrs
+    // at 150, Private DICT 1 at 156. A gap of unused bytes after the Global Subrs moves the rest.
+    static String font(int gap) {
+        return "01000404" + index("41")
+                + index("F81BF81C8B0C1E" + int5(69 + gap) + "0F" + int5(85 + gap) + "11"
+                        + int5(95 + gap) + "0C24" + int5(74 + gap) + "0C25")
+                + index("41646F6265", "4964656E74697479") + index() + "00".repeat(gap)
+                + "0000010002" + "0300020000000002010003" + index("0E", "0E", "0E")
+                + index(int5(27) + int5(123 + gap) + "12", int5(3) + int5(156 + gap) + "12")
+                // BlueValues -15 0 500 15, Subrs, defaultWidthX 1000, nominalWidthX -2000, BlueScale
+                + "7C8BF8889A06" + int5(27) + "13FA7C141CF830151E0A039625FF0C09" + index("0B")
+                + "FA7C14";
+    }
 
     @Test
-    public void cidFontReadsAndWritesBack() throws Exception {
-        CffFont font = CffFont.read(input(FONT));
-        assertTrue(font.isCid());
-        assertEquals(3, font.charStringsIndex.getCount());
-        MemoryStream out = new MemoryStream();
-        font.write(new FontOutput(out));
-        assertEquals(FONT, hex(out.toArray()));
+    public void cidFontReadsAndWritesBackAndTheCopyReadsAgain() throws Exception {
+        for (int gap : new int[] { 3, 0 }) {
+            CffFont font = CffFont.read(input(font(gap)));
+            assertTrue(font.isCid());
+            assertEquals(3, font.charStringsIndex.getCount());
+            MemoryStream out = new MemoryStream();
+            font.write(new FontOutput(out));
+            assertEquals(font(0), hex(out.toArray()));
+        }
     }
 
     @Test
