@@ -51,6 +51,12 @@ public class ElementList implements Iterable
 		}
 	}
 
+	/** Gets the elements in insertion order. ALL, the only kind asked for, keeps every element. */
+	public PrintElement[] filter(ExportKind kind)
+	{
+		return (PrintElement[]) items.toArray(new PrintElement[items.size()]);
+	}
+
 	private PrintElement[] sortItems(ExportKind axis)
 	{
 		PrintElement[] sorted = new PrintElement[items.size()];

@@ -84,7 +84,7 @@ public class PageBuilder
 				// Frame children are added to the frame itself, so each frame owns its own
 				// subtree.
 				frameElement = (FrameElement) printElement;
-				addElements(exporter, frameElement, frameElement.getContent().getElements());
+				addElements(exporter, frameElement, frameElement.getFrame().getElements());
 			}
 		}
 	}

@@ -7,7 +7,7 @@ import com.aspose.words.awjr38;
 
 import app.export.core.ExporterContext;
 import app.export.core.NodeExporter;
-import app.export.page.Bounds;
+import exporter.util.Bounds;
 import exporter.elements.ElementStyle;
 import exporter.elements.PrintElement;
 
@@ -73,7 +73,7 @@ public abstract class AbstractNodeExporter implements NodeExporter
 /*
      * The exporter from which the export is initiated.
 */
-    protected PageLayoutExporter getExporter2() {
+    protected PageLayoutExporter getExporter() {
         return exporter;
     }
 

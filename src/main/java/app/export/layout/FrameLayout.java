@@ -6,8 +6,8 @@ import com.aspose.words.awjr124;
 import com.aspose.words.awjr13;
 
 import app.export.core.ExportUtils;
-import app.export.common.Bounds;
-import app.export.common.ExportKind;
+import exporter.util.Bounds;
+import exporter.util.ExportKind;
 import exporter.elements.FrameElement;
 import exporter.elements.PrintElement;
 

@@ -3,7 +3,7 @@ package app.export.layout;
 import com.aspose.words.awjr13;
 import com.aspose.words.awjr20;
 
-import app.export.common.Bounds;
+import exporter.util.Bounds;
 import exporter.elements.ContainerElement;
 
 /**

@@ -3,8 +3,8 @@ package app.export.layout;
 import java.util.Arrays;
 
 import app.export.core.ExporterContext;
-import app.export.common.Bounds;
-import app.export.common.ExportKind;
+import exporter.util.Bounds;
+import exporter.util.ExportKind;
 import exporter.elements.ElementList;
 import exporter.elements.ElementType;
 import exporter.elements.LineElement;
@@ -69,7 +69,7 @@ public class OverlapResolver
         Bounds lineBounds = line.getOuterBounds();
         Bounds shapeBounds = shape.getOuterBounds();
 
-        Bounds newBounds = lineBounds;
+        Bounds newBounds = lineBounds.copy();
         if (line.getOrientation() == ExportKind.HORIZONTAL)
         {
             if (lineBounds.getLeft() < shapeBounds.getLeft() && lineBounds.getRight() > shapeBounds.getLeft())

@@ -9,8 +9,8 @@ import exporter.elements.LineElement;
 import exporter.elements.PrintElement;
 import exporter.elements.RectangleElement;
 import exporter.elements.ElementType;
-import exporter.model.Bounds;
-import exporter.model.ExportKind;
+import exporter.util.Bounds;
+import exporter.util.ExportKind;
 
 import java.util.ArrayList;
 
@@ -308,7 +308,7 @@ public class PageFlowLayout
     */
    private void addRectangleLines(ArrayList list, RectangleElement element) throws Exception
    {
-      Bounds bounds = element.getBounds();
+      Bounds bounds = element.getOuterBounds();
       JRPrintRectangle rectangle = element.getRectangle();
       // intValue truncates, so a pen of 0.5 gives edges of width 0.
       int lineWidth = rectangle.getLinePen().getLineWidth().intValue();

@@ -17,12 +17,12 @@ import net.sf.jasperreports.engine.JasperPrint;
 import app.export.core.BaseExporter;
 import app.export.core.ExporterContext;
 import app.export.core.NodeExporter;
-import app.export.core.NodeFactory;
-import app.export.page.Bounds;
-import app.export.page.ElementUtils;
+import app.export.core.ExportUtils;
+import exporter.util.Bounds;
+import exporter.util.ElementUtils;
 import app.export.regex.Regex;
 import app.export.regex.RegexMatch;
-import app.export.util.TextUtils;
+import exporter.util.TextUtils;
 import app.export.util.UnitConverter;
 import exporter.elements.ContainerElement;
 import exporter.elements.EllipseElement;
@@ -66,7 +66,7 @@ public class PageLayoutExporter extends BaseExporter
         // This must run before applyPageSetup, which copies the margin fields into the page setup.
         computeMargins(section);  // Compute margins
 
-        // Use the first section of the document as the initial context
+        // Use the last section of the document as the initial context
         awjr20 node = getDocument().afL();
         pushStackEntry(node, section);
         applyPageSetup(getDocument().afL().ahm());
@@ -183,12 +183,12 @@ public class PageLayoutExporter extends BaseExporter
     }
 
     /**
-     * The push and the pop cancel out, so the stack size is unchanged. Only the frame set on the
-     * pushed entry's state persists.
+     * The frame is laid out by the state of the pushed entry, and the entry on top is popped
+     * afterwards.
      */
     private void pushStackEntry(awjr20 node, ContainerElement frame) throws Exception {
         pushContext(node, frame, false, false);
-        this.currentContext().getState().setFrame(frame);
+        this.currentContext().getState().layout(frame);
         popContext();
     }
 
@@ -269,7 +269,7 @@ public class PageLayoutExporter extends BaseExporter
             return;
         }
 
-        this.pageBreaker.insertBlankPages(currentNode(), count);
+        this.pageBreaker.addSpacing(currentNode(), count);
     }
 
 
@@ -322,8 +322,8 @@ public class PageLayoutExporter extends BaseExporter
     public awjr164 insertShape(PrintElement element) throws Exception {
         // The position is computed against the current stack, so it must be called while the
         // target context is on top.
-        awjr164 shape = NodeFactory.createShape(getContext(), getDocument(), computeOffset(element), element );
-        NodeFactory.configureShape(currentNode(), shape);
+        awjr164 shape = ExportUtils.createTable(getContext(), getDocument(), computeOffset(element), element );
+        exporter.core.CellStyles.apply(currentNode(), shape);
         currentNode().b(shape);
 
         return shape;

@@ -4,7 +4,7 @@ import com.aspose.words.awjr107;
 import com.aspose.words.awjr122;
 import com.aspose.words.awjr148;
 
-import app.export.common.Bounds;
+import exporter.util.Bounds;
 import exporter.elements.GraphicElement;
 import exporter.elements.PrintElement;
 
@@ -47,7 +47,7 @@ public abstract class StrokedLayout extends FrameLayout
         awjr148 lineFormat = getLineFormat();
         lineFormat.ch(((GraphicElement)node).getLinePen().getLineWidth().doubleValue());
         // The background colour is copied only when this style check is false.
-        if (!node.getStyle().axf())
+        if (!node.getStyle().isFrame())
         {
             lineFormat.i(node.getStyle().getBackgroundColor());
         }

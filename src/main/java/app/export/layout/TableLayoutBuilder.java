@@ -9,9 +9,9 @@ import exporter.core.BorderStyles;
 import exporter.core.CellStyles;
 import app.export.core.ExporterContext;
 import exporter.core.ShadingStyles;
-import exporter.common.Bounds;
-import exporter.common.ExportKind;
-import exporter.common.TextUtils;
+import exporter.util.Bounds;
+import exporter.util.ExportKind;
+import exporter.util.TextUtils;
 import exporter.elements.ContainerElement;
 import exporter.elements.ElementList;
 import exporter.elements.ElementType;
@@ -230,7 +230,7 @@ public class TableLayoutBuilder
             yPositions.add(bounds.getTop());
             yPositions.add(bounds.getBottom());
         }
-        // NONE is skipped.
+        else addCoordinates(line);
     }
 
     /** Checks if the edges of the element are mapped directly to the edges of columns and rows.
@@ -315,14 +315,14 @@ public class TableLayoutBuilder
         // Append the built table to the current node.
         context.currentNode().b(table);
 
-        // Export every element except lines into the cell it was mapped to.
+        // Export every element except the lines along the grid into the cell it was mapped to.
         for (int i = 0; i < elements.getCount(); i++)
         {
             PrintElement element = elements.get(i);
 
-            // Lines have no entry in elementCells; they were turned into cell borders while the
-            // table was built.
-            if (element.getType() != ElementType.LINE)
+            // Lines along the grid have no entry in elementCells; they were turned into cell borders
+            // while the table was built.
+            if (element.getType() != ElementType.LINE || elementCells.containsKey(element))
             {
                 com.aspose.words.awjr13 cell = (com.aspose.words.awjr13)elementCells.get(element);
 
@@ -350,7 +350,7 @@ public class TableLayoutBuilder
         // Only frames count; any other element type returns false even when it has content.
         if(el.getType() == ElementType.FRAME)
         {
-            if (!el.getContent().isEmpty())
+            if (((ContainerElement)el).getChildren().getCount() > 0)
                 return true;
         }
 
@@ -369,8 +369,6 @@ public class TableLayoutBuilder
         // addresses them by grid index.
         createCells(table);
         createMergedCells(table);
-
-        TextUtils.finishTable(table);
 
         return table;
     }
@@ -463,7 +461,7 @@ public class TableLayoutBuilder
     private void createCells(awjr164 table) throws Exception
     {
         // When there is no default style, each new paragraph gets a plain setting instead.
-        JRStyle defaultStyle = CellStyles.getDefaultStyle(getContext());
+        JRStyle defaultStyle = app.export.core.ExportUtils.createDefaultStyle(getContext());
 
         // The offset of the table, based on the element with the smallest x coordinate.
         Bounds offset = context.computeOffset(minElement);
@@ -474,7 +472,6 @@ public class TableLayoutBuilder
         {
             // Build the row
             awjr135 row = new awjr135(getDocument());
-            TextUtils.initRow(row);
 
             // Every row is shifted by the left offset computed from minElement, so the table lines
             // up with the leftmost element.
@@ -507,7 +504,7 @@ public class TableLayoutBuilder
                 if (defaultStyle == null)
                     paragraph.apB().bI(1.0d);
                 else
-                    CellStyles.applyStyle(paragraph.apB(), defaultStyle);
+                    app.export.core.ExportUtils.applyStyle(paragraph.apB(), defaultStyle);
 
                 cell.b(paragraph);
             }

@@ -9,12 +9,12 @@ import com.aspose.words.awjr20;
 
 import net.sf.jasperreports.engine.JRStyle;
 
-import app.export.core.BorderUtils;
+import exporter.core.BorderStyles;
 import app.export.core.ExportUtils;
-import app.export.core.FontUtils;
+import exporter.core.ShadingStyles;
 import app.export.core.TextExporter;
-import app.export.common.ElementUtils;
-import app.export.common.TextUtils;
+import exporter.util.ElementUtils;
+import exporter.util.TextUtils;
 import exporter.elements.TextElement;
 
 /**
@@ -49,7 +49,7 @@ public class VerticalAlignLayout extends FrameLayout
             // The slack is spread by alignment: 1 or 4 all below, 2 split evenly, 3 all above. The
             // int insets truncate, so top 3 with slack 5 and alignment 2 becomes 5.
             double verticalSlack = getTextBlock().getVerticalSlack();
-            final int verticalAlignment = ElementUtils.getTextAlignment(getTextBlock().getPrintText());
+            final int verticalAlignment = ElementUtils.getVerticalAlignment(getTextBlock().getPrintText());
             switch (verticalAlignment)
             {
                 case 1:
@@ -78,8 +78,8 @@ public class VerticalAlignLayout extends FrameLayout
     private void applyPadding(awjr13 shapeNode, boolean autoFit) throws Exception
     {
         awjr15 frameShape = shapeNode.adk();
-        frameShape.bD(frameShape.adp() + getSection().getLeftPadding());
-        frameShape.bE(frameShape.adq() + getSection().getRightPadding());
+        frameShape.bD(frameShape.adp() + getSection().getLeftPadding2());
+        frameShape.bE(frameShape.adq() + getSection().getRightPadding2());
         frameShape.bF(frameShape.adr() + getSection().getTopPadding());
         frameShape.bG(frameShape.ads() + getSection().getBottomPadding());
 
@@ -97,7 +97,7 @@ public class VerticalAlignLayout extends FrameLayout
             }
         }
 
-        final int verticalAlignment = ElementUtils.getTextAlignment(getTextBlock().getPrintText());
+        final int verticalAlignment = ElementUtils.getVerticalAlignment(getTextBlock().getPrintText());
         // Alignment 2 maps to 1 and 3 maps to 2; 1 and 4 keep the shape's default.
         switch (verticalAlignment)
         {
@@ -118,11 +118,11 @@ public class VerticalAlignLayout extends FrameLayout
     @Override
     protected void setStyle() throws Exception
     {
-        // Font and border are set only when this element has its own node.
+        // Border and shading are set only when this element has its own node.
         if (!isInsideSameFrame())
         {
-            FontUtils.applyFont(getFormat().adt(), getNode());
-            BorderUtils.applyBorder(getFormat().adu(), getNode());
+            BorderStyles.applyBorder(getFormat().adt(), getNode());
+            ShadingStyles.applyShading(getFormat().adu(), getNode());
         }
     }
 
@@ -188,7 +188,7 @@ public class VerticalAlignLayout extends FrameLayout
             final awjr13 frameShape = super.isInsideSameFrame() ?
                     (awjr13)getExporter().currentNode() :
                     (awjr13)getGeneratedNode().anP();
-            final int textOrientation = ElementUtils.getTextOrientation(getTextBlock().getPrintText());
+            final int textOrientation = ElementUtils.getRotation(getTextBlock().getPrintText());
             switch (textOrientation)
             {
                 case 1:
@@ -207,8 +207,8 @@ public class VerticalAlignLayout extends FrameLayout
     {
         if (isInsideSameFrame()) return true;
 
-        // An inset above 12 that cannot be fitted becomes spacer paragraphs; a smaller one returns
-        // false, so appendNode adds it to the paragraph spacing.
+        // A fitted inset is done. One above 12 that cannot be fitted becomes spacer paragraphs; a
+        // smaller one returns false, so appendNode adds it to the paragraph spacing.
         if (isInsideSameFrame() || !ExportUtils.tryFitSpacing(getExporter().currentNode(), topInset))
         {
             if (topInset > 12.0)
@@ -217,8 +217,9 @@ public class VerticalAlignLayout extends FrameLayout
                 spacingWriter.addSpacing(section, topInset);
                 return true;
             }
+            return false;
         }
-        return false;
+        return true;
     }
 
     private void applyBottomPadding() throws Exception

@@ -1,0 +1,16 @@
+package app.export.layout;
+
+/** Exports a line element as a line shape. */
+public class RunExporter extends StrokedLayout
+{
+    public RunExporter(PageLayoutExporter exporter)
+    {
+        super(exporter);
+    }
+
+    @Override
+    protected int getStrokeCount()
+    {
+        return 20;
+    }
+}
