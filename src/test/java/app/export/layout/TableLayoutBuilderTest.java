@@ -1,0 +1,50 @@
+package app.export.layout;
+
+import static com.aspose.words.jasperreports.AWAbstractExporterTest.export;
+import static com.aspose.words.jasperreports.AWAbstractExporterTest.xpath;
+import static org.junit.Assert.assertEquals;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.w3c.dom.Document;
+
+public class TableLayoutBuilderTest
+{
+	private static Document xml;
+
+	@BeforeClass
+	public static void exportGrid() throws Exception
+	{
+		xml = export("rules-grid.jrxml");
+	}
+
+	/** The lines' far edges (y 51, x 101) are no element edges, so their grid lines are removed. */
+	@Test
+	public void gridLinesFollowElementEdgesAndLinesBecomeBorders() throws Exception
+	{
+		assertEquals("3 3|A B D|M|", xpath(xml, "concat(count(//row), ' ', count(//row[1]/cell), '|', "
+				+ "normalize-space(//row[1]), '|', normalize-space(//row[2]), '|', normalize-space(//row[3]))"));
+		assertEquals("bottomBorder rightBorder bottomBorder paragraph", xpath(xml, "concat(name(//row[1]/cell[1]/*[1]), ' ', "
+				+ "name(//row[1]/cell[1]/*[2]), ' ', name(//row[1]/cell[2]/*[1]), ' ', name(//row[1]/cell[2]/*[2]))"));
+	}
+
+	/** M spans two columns and two rows, D two rows: width, hMerge and vMerge of each cell. */
+	@Test
+	public void mergedCellsCarryMergeCodesAndTheLeftCellTheRowsWidth() throws Exception
+	{
+		assertEquals("100.0  |100.0  |50.0  1", cells(1));
+		assertEquals("200.0 1 1|0.0 2 1|50.0  2", cells(2));
+		assertEquals("200.0 1 2|0.0 2 2|50.0  ", cells(3));
+	}
+
+	private static String cells(int row) throws Exception
+	{
+		String s = "";
+		for (int i = 1; i <= 3; i++)
+		{
+			String c = "//row[" + row + "]/cell[" + i + "]/@";
+			s += (i > 1 ? "|" : "") + xpath(xml, "concat(" + c + "width, ' ', " + c + "hMerge, ' ', " + c + "vMerge)");
+		}
+		return s;
+	}
+}
