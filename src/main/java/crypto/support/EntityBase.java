@@ -8,11 +8,9 @@ import java.net.URL;
 public abstract class EntityBase {
 
 	final EntityBase parent;
-	final String name;
 
 	protected EntityBase(EntityBase parent, String name) {
 		this.parent = parent;
-		this.name = name;
 	}
 
 	public abstract URL getBaseUrl();

@@ -4,11 +4,10 @@ import java.io.IOException;
 import java.net.URL;
 
 /**
- * The declaration of an entity: where it is declared, its name, URL and ids.
+ * The declaration of an entity: its name, URL and ids.
  */
 public abstract class EntityDeclaration {
 
-	final Locator location;
 	final String mName;
 	final URL entityUrl;
 	final String publicId;
@@ -16,7 +15,6 @@ public abstract class EntityDeclaration {
 
 	public EntityDeclaration(Locator where, String name, URL entityUrl,
 	                         String publicId, String systemId) {
-		this.location = where;
 		this.mName = name;
 		this.entityUrl = entityUrl;
 		this.publicId = publicId;

@@ -5,16 +5,10 @@ package crypto.support;
  */
 public class EntityWithBase {
 
-	final Locator location;
-	final String name;
-	final String publicId;
 	final String systemId;
 
 	public EntityWithBase(Locator where, String name, String publicId,
 	                      String systemId) {
-		this.location = where;
-		this.name = name;
-		this.publicId = publicId;
 		this.systemId = systemId;
 	}
 
