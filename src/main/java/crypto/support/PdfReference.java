@@ -1,14 +1,7 @@
 package crypto.support;
 
 /**
- * An indirect object reference: object number and generation.
+ * An indirect object reference.
  */
 public class PdfReference {
-    private final int objectNumber;
-    private final int generation;
-
-    PdfReference(int objectNumber, int generation) {
-        this.objectNumber = objectNumber;
-        this.generation = generation;
-    }
 }
