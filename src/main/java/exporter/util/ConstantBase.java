@@ -11,12 +11,7 @@ public abstract class ConstantBase
 	protected ConstantBase(String name)
 	{
 		this.name = name;
-		this.ordinal = next();
-	}
-
-	private static synchronized int next()
-	{
-		return count++;
+		this.ordinal = count++;
 	}
 
 	public int ordinal()
