@@ -6,6 +6,7 @@ import com.aspose.words.BorderSet;
 import net.sf.jasperreports.engine.JRLineBox;
 import net.sf.jasperreports.engine.JRPen;
 
+import exporter.elements.ElementStyle;
 import exporter.elements.PrintElement;
 
 /** Sets the borders of a cell or paragraph from report pens. Sides: 0 bottom, 1 left, 2 right, 3 top. */
@@ -28,7 +29,7 @@ public class BorderStyles
 	/** Sets one side from the pen; a pen of width 0 draws nothing and sets nothing. */
 	public static void applyLine(BorderSet borders, int side, JRPen pen)
 	{
-		if (pen.getLineWidth().floatValue() == 0)
+		if (ElementStyle.isZeroWidth(pen))
 		{
 			return;
 		}

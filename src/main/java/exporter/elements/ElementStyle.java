@@ -87,7 +87,7 @@ public class ElementStyle
 				&& isZeroWidth(lineBox.getTopPen()) && isZeroWidth(lineBox.getBottomPen());
 	}
 
-	private static boolean isZeroWidth(JRPen pen)
+	public static boolean isZeroWidth(JRPen pen)
 	{
 		// Line widths are Float objects, and == would compare references.
 		return pen.getLineWidth().equals(JRPen.LINE_WIDTH_0); // Use equals().
