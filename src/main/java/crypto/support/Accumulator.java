@@ -1,17 +1,27 @@
 package crypto.support;
 
 /**
- * An RGB colour with components 0..255.
+ * An RGB colour with components 0..255, or the empty colour.
  */
 public class Accumulator {
     private final int red;
     private final int green;
     private final int blue;
+    private final boolean empty;
+
+    public Accumulator() {
+        this(0, 0, 0, true);
+    }
 
     public Accumulator(int red, int green, int blue) {
+        this(red, green, blue, false);
+    }
+
+    private Accumulator(int red, int green, int blue, boolean empty) {
         this.red = red;
         this.green = green;
         this.blue = blue;
+        this.empty = empty;
     }
 
     public int getRed() {
@@ -26,9 +36,8 @@ public class Accumulator {
         return blue;
     }
 
-    // A colour is always built from its three components, so none is empty.
     public boolean isEmpty() {
-        return false;
+        return empty;
     }
 
     @Override
