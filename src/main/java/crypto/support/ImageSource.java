@@ -13,6 +13,8 @@ import javax.imageio.ImageIO;
 class ImageSource {
     private final byte[] data;
     private final ColorBox mask;
+    private Content layout;
+    private PdfReference encryption;
 
     private BufferedImage image;
     private ColorSpaceType colorSpaceType;
@@ -29,13 +31,14 @@ class ImageSource {
         return new ImageSource(data, mask);
     }
 
-    // Nothing here depends on the layout.
     void setLayout(Content layout) {
+        this.layout = layout;
     }
 
     // Decoding waits until the image is written, so that bytes which are no image fail there,
     // where PdfImage falls back to a blank image.
     void setDocumentSettings(PdfReference encryption) throws Exception {
+        this.encryption = encryption;
         image = ImageIO.read(new ByteArrayInputStream(data));
         if (image == null) {
             throw new IllegalArgumentException("The data is no PNG, JPEG or GIF image.");

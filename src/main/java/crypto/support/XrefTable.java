@@ -6,6 +6,6 @@ package crypto.support;
 class XrefTable {
 
     PdfReference getReference(int objectNumber, int generation) {
-        return new PdfReference();
+        return new PdfReference(objectNumber, generation);
     }
 }
