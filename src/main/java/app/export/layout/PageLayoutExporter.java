@@ -18,6 +18,7 @@ import app.export.core.BaseExporter;
 import app.export.core.ExporterContext;
 import app.export.core.NodeExporter;
 import app.export.core.ExportUtils;
+import exporter.core.CellStyles;
 import exporter.util.Bounds;
 import exporter.util.ElementUtils;
 import app.export.regex.Regex;
@@ -323,7 +324,7 @@ public class PageLayoutExporter extends BaseExporter
         // The position is computed against the current stack, so it must be called while the
         // target context is on top.
         awjr164 shape = ExportUtils.createTable(getContext(), getDocument(), computeOffset(element), element );
-        exporter.core.CellStyles.apply(currentNode(), shape);
+        CellStyles.apply(currentNode(), shape);
         currentNode().b(shape);
 
         return shape;

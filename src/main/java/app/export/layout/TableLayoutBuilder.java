@@ -8,6 +8,7 @@ import com.aspose.words.awjr36;
 import exporter.core.BorderStyles;
 import exporter.core.CellStyles;
 import app.export.core.ExporterContext;
+import app.export.core.ExportUtils;
 import exporter.core.ShadingStyles;
 import exporter.util.Bounds;
 import exporter.util.ExportKind;
@@ -461,7 +462,7 @@ public class TableLayoutBuilder
     private void createCells(awjr164 table) throws Exception
     {
         // When there is no default style, each new paragraph gets a plain setting instead.
-        JRStyle defaultStyle = app.export.core.ExportUtils.createDefaultStyle(getContext());
+        JRStyle defaultStyle = ExportUtils.createDefaultStyle(getContext());
 
         // The offset of the table, based on the element with the smallest x coordinate.
         Bounds offset = context.computeOffset(minElement);
@@ -504,7 +505,7 @@ public class TableLayoutBuilder
                 if (defaultStyle == null)
                     paragraph.apB().bI(1.0d);
                 else
-                    app.export.core.ExportUtils.applyStyle(paragraph.apB(), defaultStyle);
+                    ExportUtils.applyStyle(paragraph.apB(), defaultStyle);
 
                 cell.b(paragraph);
             }
