@@ -22,9 +22,13 @@ public class TextUtils
 		row.aqO().ak(row.aqO().getHeight() + cell.adk().adr() + cell.adk().ads());
 	}
 
-	/** The merged cell takes the target's width; the caller has already emptied it. */
+	/** The merged cell's nodes move into the target cell, and it takes the target's width. */
 	public static void mergeCells(awjr13 target, awjr13 merged)
 	{
+		while (merged.aff() != null)
+		{
+			target.b(merged.aff());
+		}
 		merged.adk().ag(target.adk().getWidth());
 	}
 }
