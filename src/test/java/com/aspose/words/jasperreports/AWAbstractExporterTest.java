@@ -182,7 +182,7 @@ public class AWAbstractExporterTest
 		Document xml = export("shapes.jrxml");
 		assertEquals("2.0|2.0", all(xml, "//cell[.//run='Left' or .//run='Right']/bottomBorder/@lineWidth"));
 		assertEquals("1.0", all(xml, "//cell[.//run='Boxed']/topBorder/@lineWidth"));
-		assertEquals("4 0", xpath(xml, "concat(count(//*[@lineWidth='1.0']), ' ', count(//shape[@kind=1 or @kind=20]))"));
+		assertEquals("4 0", xpath(xml, "concat(count(//*[@lineWidth='1.0']), ' ', count(//shape[@kind=1 or @kind=20 and @width=200]))"));
 
 		xml = export("shapes.jrxml", "rectangles.as.frames", "true");
 		assertEquals("100.0 30.0", attrs(xml, "//shape[@kind=1]", "width height"));
@@ -193,11 +193,12 @@ public class AWAbstractExporterTest
 	}
 
 	@Test
-	public void ellipsesAndImagesBecomeShapes() throws Exception
+	public void ellipsesImagesAndDiagonalLinesBecomeShapes() throws Exception
 	{
 		Document xml = export("shapes.jrxml");
 		assertEquals("60.0 30.0 #00FF00", attrs(xml, "//shape[@kind=3]", "width height fillColor"));
 		assertEquals("10.0 10.0 37", attrs(xml, "//shape[@kind=75]", "width height imageBytes"));
+		assertEquals("50.0 40.0", attrs(xml, "//shape[@kind=20]", "width height"));
 	}
 
 	@Test
