@@ -230,10 +230,11 @@ public class PageFlowLayout
 
    /**
     * The checks run in order and the first match decides. A state change always splits. Overlap
-    * (negative space) never does. With bottom 40, an element at y 47 (space 7 > 5) splits but one
-    * at y 44 stays. Lines keep joining a section of several elements. A lone element with an empty
-    * style is closed off, as is the last element. Otherwise a split happens only when the next
-    * non-line element starts at or below the current bottom.
+    * (negative space) never does, nor a line starting exactly at the bottom. With bottom 40, an
+    * element at y 47 (space 7 > 5) splits but one at y 44 stays. Lines keep joining a section of
+    * several elements. A lone element with an empty style is closed off, as is the last element.
+    * Otherwise a split happens only when the next non-line element starts at or below the current
+    * bottom.
     */
    private boolean needsNewSection(ArrayList list, int i, double previousBottom)
    {
@@ -247,7 +248,7 @@ public class PageFlowLayout
 
       double space = element.getY() - previousBottom;
 
-      if (space < 0)
+      if (space < 0 || space == 0 && element.getType() == ElementType.LINE)
       {
          return false;
       }
@@ -316,14 +317,14 @@ public class PageFlowLayout
       // Top
       addLine(list, rectangle, new Bounds(bounds.getX(), bounds.getY(), bounds.getWidth(), lineWidth));
 
-      // Bottom
-      addLine(list, rectangle, new Bounds(bounds.getX(), bounds.getBottom(), bounds.getWidth(), lineWidth));
-
       // Left
       addLine(list, rectangle, new Bounds(bounds.getX(), bounds.getY(), lineWidth, bounds.getHeight()));
 
       // Right
       addLine(list, rectangle, new Bounds(bounds.getRight(), bounds.getY(), lineWidth, bounds.getHeight()));
+
+      // Bottom
+      addLine(list, rectangle, new Bounds(bounds.getX(), bounds.getBottom(), bounds.getWidth(), lineWidth));
    }
 
    private static void addLine(ArrayList list, JRPrintRectangle rectangle, Bounds bounds) throws Exception

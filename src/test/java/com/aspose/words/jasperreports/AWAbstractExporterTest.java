@@ -181,7 +181,7 @@ public class AWAbstractExporterTest
 	{
 		Document xml = export("shapes.jrxml");
 		assertEquals("2.0|2.0", all(xml, "//cell[.//run='Left' or .//run='Right']/bottomBorder/@lineWidth"));
-		assertEquals("1.0", all(xml, "//cell[.//run='Boxed']/topBorder/@lineWidth"));
+		assertEquals("4", xpath(xml, "count(//cell[.//run='Boxed']/*[@lineWidth='1.0'])"));
 		assertEquals("4 0", xpath(xml, "concat(count(//*[@lineWidth='1.0']), ' ', count(//shape[@kind=1 or @kind=20 and @width=200]))"));
 
 		xml = export("shapes.jrxml", "rectangles.as.frames", "true");
