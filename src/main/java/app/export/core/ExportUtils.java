@@ -80,9 +80,12 @@ public class ExportUtils
 		return table;
 	}
 
-	public static awjr139 createEmptyRun(awjr36 document)
+	/** A paragraph holding one empty run, as a cell holds paragraphs. */
+	public static awjr122 createEmptyRun(awjr36 document)
 	{
-		return new awjr139(document, "");
+		awjr122 paragraph = new awjr122(document);
+		paragraph.b(new awjr139(document, ""));
+		return paragraph;
 	}
 
 	/** The font takes the style's font name and size, where the style has them. */

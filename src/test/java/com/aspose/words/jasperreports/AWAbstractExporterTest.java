@@ -133,6 +133,8 @@ public class AWAbstractExporterTest
 		assertEquals("true true 14.0 #FF0000 3084", attrs(xml, "//run[.='Head']", "bold italic size color localeId"));
 		assertEquals("Heading 1 1", attrs(xml, "//paragraph[run='Head']", "styleName alignment"));
 		assertEquals("2", attrs(xml, "//paragraph[run='Pad']", "alignment"));
+		// An empty text leaves its cell a paragraph holding an empty run.
+		assertEquals("1", xpath(xml, "count(//cell/paragraph/run[.=''])"));
 	}
 
 	@Test
