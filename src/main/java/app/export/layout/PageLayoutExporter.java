@@ -152,7 +152,7 @@ public class PageLayoutExporter extends BaseExporter
      */
     private static double  parseLength(String length) throws Exception
     {
-        RegexMatch match = Regex.match(length, "\\s*(\\d+(\\.\\d+)?)(\\w+)\\s*");
+        RegexMatch match = Regex.match(length, "\\s*(\\d+(\\.\\d+)?)(\\w*)\\s*");
         if (match.isSuccess())
         {
             double value  = Double.parseDouble(match.group(1).getValue());

@@ -22,8 +22,8 @@ public class PageLayoutExporterTest
 		print.setPageHeight(300);
 		print.addPage(new JRBasePrintPage());
 		assertEquals("36.0 7.2 18.0 30.0", margins(print, "0.5in;0.254cm;6.35mm;40px"));
-		// ',' separates too; an unknown unit gives 72, and so does a missing entry.
-		assertEquals("18.0 72.0 72.0 72.0", margins(print, " 18pt , 2ft"));
+		// ',' separates too; a bare number is in inches; an unknown unit gives 72, and so does a missing entry.
+		assertEquals("18.0 72.0 18.0 72.0", margins(print, " 18pt , 2ft,0.25"));
 	}
 
 	private static String margins(JasperPrint print, String option) throws Exception
