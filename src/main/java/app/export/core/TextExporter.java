@@ -293,10 +293,14 @@ public class TextExporter
 		awFont.setSubscript(TextAttribute.SUPERSCRIPT_SUB.equals(attributes.get(TextAttribute.SUPERSCRIPT)));
 
 		// A run background equal to the element background is not set, so only differing
-		// backgrounds reach the run font.
+		// backgrounds reach the run font; otherwise it is cleared, as the font serves every run.
 		if ((backcolor != null) && (!backcolor.equals(elementStyle.getBackgroundColor())))
 		{
 			awFont.f(backcolor);
+		}
+		else
+		{
+			awFont.f(null);
 		}
 
 		awFont.setColor(forecolor);

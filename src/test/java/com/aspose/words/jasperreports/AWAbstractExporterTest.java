@@ -135,6 +135,8 @@ public class AWAbstractExporterTest
 		assertEquals("2", attrs(xml, "//paragraph[run='Pad']", "alignment"));
 		// An empty text leaves its cell a paragraph holding an empty run.
 		assertEquals("1", xpath(xml, "count(//cell/paragraph/run[.=''])"));
+		// A run's background does not reach the runs after it.
+		assertEquals("Marked", all(xml, "//run[@background='#FFFF00']"));
 	}
 
 	@Test
