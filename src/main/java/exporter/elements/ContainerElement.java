@@ -82,7 +82,11 @@ public abstract class ContainerElement extends PrintElement
 
 		for (int i = 0; i < children.getCount(); i++)
 		{
-			xml.append(children.get(i).toXml());
+			// An element moved into a frame keeps its place here, but is listed under the frame.
+			if (children.get(i).getParent() == this)
+			{
+				xml.append(children.get(i).toXml());
+			}
 		}
 
 		xml.append("</element>\n");
