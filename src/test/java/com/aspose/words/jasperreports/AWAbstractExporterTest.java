@@ -147,9 +147,10 @@ public class AWAbstractExporterTest
 		// A padded text with borders gets a cell of its own.
 		assertEquals("6.0 4.0 3.0 2.0 1", attrs(xml, "//cell[.//run='Pad']", "leftPadding topPadding rightPadding bottomPadding verticalAlignment"));
 		// Without, the paddings indent the paragraph, and a bottom-aligned text has the space its text (as filled)
-		// leaves free above it, in the spacing of the paragraph before.
+		// leaves free above it, in the spacing of the paragraph before and not again before its own.
 		assertEquals("6.0 103.0", attrs(xml, "//paragraph[run='Low']", "leftIndent rightIndent"));
 		assertEquals(40 - (int) text(print, 2).getTextHeight() + ".0", attrs(xml, "//paragraph[run='Low']/preceding-sibling::paragraph[1]", "spaceAfter"));
+		assertEquals("0", xpath(xml, "count(//paragraph[run='Low']/@spaceBefore)"));
 	}
 
 	@Test
@@ -203,6 +204,8 @@ public class AWAbstractExporterTest
 		assertEquals("60.0 30.0 #00FF00", attrs(xml, "//shape[@kind=3]", "width height fillColor"));
 		assertEquals("10.0 10.0 37", attrs(xml, "//shape[@kind=75]", "width height imageBytes"));
 		assertEquals("50.0 40.0", attrs(xml, "//shape[@kind=20]", "width height"));
+		// The diagonal line's own coordinates are in the grid of its band, so its cell spans it.
+		assertEquals("50.0 1", attrs(xml, "//cell[.//shape[@kind=20]]", "width vMerge"));
 	}
 
 	@Test
