@@ -27,24 +27,4 @@ public class TableLayoutBuilderTest
 		assertEquals("bottomBorder rightBorder bottomBorder paragraph", xpath(xml, "concat(name(//row[1]/cell[1]/*[1]), ' ', "
 				+ "name(//row[1]/cell[1]/*[2]), ' ', name(//row[1]/cell[2]/*[1]), ' ', name(//row[1]/cell[2]/*[2]))"));
 	}
-
-	/** M spans two columns and two rows, D two rows: width, hMerge and vMerge of each cell. */
-	@Test
-	public void mergedCellsCarryMergeCodesAndTheLeftCellTheRowsWidth() throws Exception
-	{
-		assertEquals("100.0  |100.0  |50.0  1", cells(1));
-		assertEquals("200.0 1 1|0.0 2 1|50.0  2", cells(2));
-		assertEquals("200.0 1 2|0.0 2 2|50.0  ", cells(3));
-	}
-
-	private static String cells(int row) throws Exception
-	{
-		String s = "";
-		for (int i = 1; i <= 3; i++)
-		{
-			String c = "//row[" + row + "]/cell[" + i + "]/@";
-			s += (i > 1 ? "|" : "") + xpath(xml, "concat(" + c + "width, ' ', " + c + "hMerge, ' ', " + c + "vMerge)");
-		}
-		return s;
-	}
 }

@@ -229,7 +229,10 @@ public class AWAbstractExporterTest
 	{
 		String rows = "//table[.//run='A']/row/@height";
 		assertEquals("9.7|9.7|9.7", all(export("options.jrxml"), rows));
-		assertEquals("19.7|19.7", all(export("options.jrxml", "overlap.resolution", "1"), rows));
+		Document moved = export("options.jrxml", "overlap.resolution", "1");
+		assertEquals("19.7|19.7", all(moved, rows));
+		// The line that starts inside F keeps only its part right of F, as the border of a cell 25 wide.
+		assertEquals("50.0|25.0", all(moved, "//table[.//run='F']/row[1]/cell/@width"));
 		assertEquals("9.7|19.7", all(export("options.jrxml", "overlap.resolution", "2"), rows));
 		try
 		{
@@ -248,7 +251,7 @@ public class AWAbstractExporterTest
 	{
 		assertEquals("5.0", xpath(export("options.jrxml", "round.points", "5"), "//paragraph[run='Low']/@leftIndent"));
 		assertEquals("D", all(export("options.jrxml", "repeating.elements", "false"), "//run[.='D' or .='E']"));
-		assertEquals("1|1|1|1", all(export("options.jrxml", "exact.row.heights", "true"), "//row/@heightRule"));
+		assertEquals("1|1|1|1|1|1", all(export("options.jrxml", "exact.row.heights", "true"), "//row/@heightRule"));
 	}
 
 	@Test
