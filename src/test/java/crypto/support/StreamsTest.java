@@ -40,6 +40,7 @@ public class StreamsTest {
         assertEquals(4, in.read());
         assertEquals(9995, in.readAllBytes().length);
         assertEquals(-1, in.read());
+        assertEquals(0, in.skip(100));
 
         memory.setPosition(0);
         ByteArrayOutputStream copy = new ByteArrayOutputStream();
