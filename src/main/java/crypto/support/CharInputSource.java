@@ -24,8 +24,14 @@ class CharInputSource extends ExternalEntity {
 	 */
 	static EntityBase create(EntityBase parent, String name, char[] buf, int start,
 	                         int length, Locator where, URL baseUrl) {
-		return new CharInputSource(parent, name, null, null, baseUrl,
+		CharInputSource in = new CharInputSource(parent, name, null, null, baseUrl,
 				new CharArrayReader(buf, start, length), Math.max(length, 1));
+		if (where instanceof EntityLocation at && at != EntityLocation.getEmptyLocation()) {
+			in.position = at.charOffset;
+			in.lineNumber = at.line;
+			in.startMark = 1 - at.column; // puts text[0] at that column
+		}
+		return in;
 	}
 
 	/**

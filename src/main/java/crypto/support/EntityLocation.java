@@ -11,9 +11,9 @@ public class EntityLocation implements Locator {
 	private final EntityLocation parent;
 	private final String publicId;
 	private final String systemId;
-	private final int charOffset;
-	private final int line;
-	private final int column;
+	final int charOffset;
+	final int line;
+	final int column;
 
 	public EntityLocation(EntityLocation parent, String publicId, String systemId,
 	                      int charOffset, int line, int column) {

@@ -25,6 +25,10 @@ public class EntitiesTest {
 		assertEquals("a\nbc", new String(s.text, 0, s.endMark));
 		assertEquals("line 2, column 3 (char 3)", in.createEndLocation().toString());
 		assertEquals(-1, in.fill());
+		CharInputSource at = (CharInputSource) new InternalEntity(null, "f", null, "xy".toCharArray(),
+				new EntityLocation(null, null, null, 50, 4, 10)).createInputSource(null, null, null, 0);
+		at.fill();
+		assertEquals("line 4, column 12 (char 51)", at.createEndLocation().toString());
 	}
 
 	@Test
