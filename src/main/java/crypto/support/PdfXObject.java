@@ -8,6 +8,7 @@ abstract class PdfXObject extends PdfObjectBase {
 
     PdfXObject(PdfDocument document) {
         super(document);
+        document.getResourceCounts().increment(getResourceType());
     }
 
     @Override

@@ -11,14 +11,12 @@ public class PdfObjectBaseTest {
         PdfDocument document = new PdfDocument();
         PdfByteStream stream = new PdfByteStream(document);
         SoftMask first = new SoftMask(document, new byte[1], 1, 1);
-        document.getResourceCounts().increment(ResourcePrefixes.XOBJECT);
-        document.getResourceCounts().increment(ResourcePrefixes.XOBJECT);
-        SoftMask third = new SoftMask(document, new byte[1], 1, 1);
+        SoftMask second = new SoftMask(document, new byte[1], 1, 1);
         assertEquals("1 0 R", stream.getReference());
-        assertEquals("3 0 R", third.getReference());
+        assertEquals("3 0 R", second.getReference());
         assertNull(stream.getResourceName());
         assertEquals("Im1", first.getResourceName());
-        assertEquals("Im3", third.getResourceName());
+        assertEquals("Im2", second.getResourceName());
     }
 
     @Test
