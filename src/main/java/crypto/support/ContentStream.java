@@ -15,14 +15,15 @@ public class ContentStream extends PdfByteStream {
         }
     }
 
-    // High byte first; a literal string escapes '(', ')' and '\'.
+    // High byte first; a literal string escapes '(', ')' and '\', and a bare carriage return would
+    // be read as a line feed, so it is written as \r.
     void writeCode(int glyph) throws Exception {
         for (int shift = 8; shift >= 0; shift -= 8) {
             byte value = (byte) (glyph >> shift);
-            if (value == '(' || value == ')' || value == '\\') {
+            if (value == '(' || value == ')' || value == '\\' || value == '\r') {
                 writeByte((byte) '\\');
             }
-            writeByte(value);
+            writeByte(value == '\r' ? (byte) 'r' : value);
         }
     }
 }

@@ -16,7 +16,12 @@ public class IdentityHEncodingTest {
         new IdentityHEncoding(glyphs).writeString("A\u00e9\uD83D\uDE00", stream);
         MemoryStream output = new MemoryStream();
         stream.writeTo(new PdfWriter(output));
+        glyphs.setGlyph('B', 0x0D0A);
+        ContentStream returns = new ContentStream(new PdfDocument());
+        new IdentityHEncoding(glyphs).writeString("B", returns);
+        returns.writeTo(new PdfWriter(output));
         String pdf = new String(output.toArray(), StandardCharsets.ISO_8859_1);
         assertTrue(pdf, pdf.contains("stream\n(\\(\\)\0\\\\)\nendstream"));
+        assertTrue(pdf, pdf.contains("stream\n(\\r\n)\nendstream"));
     }
 }
