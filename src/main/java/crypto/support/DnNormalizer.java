@@ -8,6 +8,10 @@ import javax.security.auth.x500.X500Principal;
 class DnNormalizer {
 
     static String normalize(String dn) {
-        return new X500Principal(dn).getName(X500Principal.CANONICAL);
+        try {
+            return new X500Principal(dn).getName(X500Principal.CANONICAL);
+        } catch (IllegalArgumentException e) {
+            return dn;
+        }
     }
 }

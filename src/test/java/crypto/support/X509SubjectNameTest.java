@@ -42,6 +42,7 @@ public class X509SubjectNameTest {
         assertEquals(fromCert, fromText);
         assertEquals(fromCert.hashCode(), fromText.hashCode());
         assertNotEquals(fromCert, new X509SubjectName(document, "CN=Other User, O=Example, C=DE"));
+        assertEquals(new X509SubjectName(document, "no name"), new X509SubjectName(document, "no name"));
 
         document.appendChild(fromCert.getElement());
         Element written = document.getDocumentElement();
