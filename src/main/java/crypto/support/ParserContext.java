@@ -18,12 +18,5 @@ public class ParserContext {
 		public void apply(Precision precision) {
 			this.precision = precision;
 		}
-
-		/**
-		 * @return the precision applied last, or null before any
-		 */
-		public Precision getPrecision() {
-			return precision;
-		}
 	}
 }

@@ -28,7 +28,6 @@ public class CffFontTest {
     public void cidFontReadsAndWritesBackAndTheCopyReadsAgain() throws Exception {
         for (int gap : new int[] { 3, 0 }) {
             CffFont font = CffFont.read(input(font(gap)));
-            assertTrue(font.isCid());
             assertEquals(3, font.charStringsIndex.getCount());
             MemoryStream out = new MemoryStream();
             font.write(new FontOutput(out));

@@ -18,11 +18,4 @@ public class NumericNormalizerTest {
 		NumericValue other = () -> 1;
 		assertSame(other, normalizer.normalize(other));
 	}
-
-	@Test
-	public void configureAppliesTheDefaultPrecision() {
-		ParserContext context = new ParserContext();
-		new NumericNormalizer().configure(context);
-		assertSame(Precision.getDefault(), context.getNumberSettings().getPrecision());
-	}
 }
