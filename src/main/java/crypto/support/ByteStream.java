@@ -2,7 +2,8 @@ package crypto.support;
 
 /**
  * A seekable stream of bytes. Seek origins: 0 from the start, 1 from the current position,
- * 2 from the end. read returns 0 and readByte -1 at the end of the data.
+ * 2 from the end; a seek stops at the end of the data. read returns 0 and readByte -1 at the end
+ * of the data.
  */
 public abstract class ByteStream {
 
@@ -14,7 +15,7 @@ public abstract class ByteStream {
 
     public long seek(long offset, int origin) throws Exception {
         long base = origin == 0 ? 0 : origin == 1 ? getPosition() : getLength();
-        setPosition(base + offset);
+        setPosition(Math.min(base + offset, getLength()));
         return getPosition();
     }
 

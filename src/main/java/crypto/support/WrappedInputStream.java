@@ -43,7 +43,7 @@ public class WrappedInputStream extends InputStream {
 		try {
 			long oldOffset = target.getPosition();
 			// seek relative to the current position
-			long offset = target.seek(Math.min(skipped, target.getLength() - oldOffset), 1);
+			long offset = target.seek(skipped, 1);
 			// The count is the distance actually moved, taken from the positions before and after
 			// the seek.
 			return offset - oldOffset;
