@@ -53,6 +53,7 @@ public class SpacingWriter
             //take into account spacing that already is applied to the paragraph
             spacing -= ExportUtils.getSpacing(lastParagraph, 0);
         }
+        if (spacing <= 0) return;
 
         // A reference node of type 8 takes the whole spacing itself and no spacer paragraphs are
         // created.

@@ -453,7 +453,7 @@ public class TableLayoutBuilder
         }
 
         // Remove the inner grid lines that are not kept at a recorded coordinate.
-        for (int i = 1; i < grid.getCount() - 1; i++)
+        for (int i = grid.getCount() - 2; i > 0; i--)
             removeGridLine(direction, i);
     }
 

@@ -21,5 +21,7 @@ public class SpacingWriterTest
 				+ "//body/*[1]/@lineSpacing, ' ', //body/*[1]/paragraphFont/@size, ' ', count(//body/*[1]/@spaceAfter), '|', "
 				+ "//body/*[2]/@lineSpacing, ' ', //body/*[2]/paragraphFont/@size, ' ', //body/*[2]/@spaceAfter, '|', name(//body/*[3]), '|', "
 				+ "//body/*[4]/@lineSpacing, ' ', //body/*[4]/paragraphFont/@size, ' [', //body/*[4]/run, ']')"));
+		// F starts 6 points below E, within the 8 points after E's paragraph, which stay as they are.
+		assertEquals("8.0", xpath(xml, "//paragraph[run='E']/@spaceAfter"));
 	}
 }

@@ -18,7 +18,7 @@ public class TableLayoutBuilderTest
 		xml = export("rules-grid.jrxml");
 	}
 
-	/** The lines' far edges (y 51, x 101) are no element edges, so their grid lines are removed. */
+	/** The lines' far edges (y 51 and 52, x 101) are no element edges, so their grid lines are removed. */
 	@Test
 	public void gridLinesFollowElementEdgesAndLinesBecomeBorders() throws Exception
 	{
