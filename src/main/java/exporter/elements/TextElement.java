@@ -4,7 +4,6 @@ import exporter.util.ElementUtils;
 import exporter.util.TextUtils;
 import net.sf.jasperreports.engine.JRPrintText;
 import net.sf.jasperreports.engine.JRStyledTextAttributeSelector;
-import net.sf.jasperreports.engine.fill.JRTemplatePrintText;
 import net.sf.jasperreports.engine.util.JRStyledText;
 
 public class TextElement extends PrintElement
@@ -13,7 +12,7 @@ public class TextElement extends PrintElement
 	{
 		super(printText);
 
-		String key = ((JRTemplatePrintText) printText).getTemplate().getKey();
+		String key = printText.getKey();
 		if (key != null)
 		{
 			if (key.equals("AWConfiguration"))
@@ -79,7 +78,7 @@ public class TextElement extends PrintElement
 		JRPrintText pText = getPrintText();
 
 		// Calculate number of lines.
-		byte[] chars = pText.getText().getBytes();
+		byte[] chars = pText.getText() != null ? pText.getText().getBytes() : new byte[0];
 
 		// First line must always exist.
 		int byteCount = 1;
@@ -106,7 +105,7 @@ public class TextElement extends PrintElement
 		int lineCount = getLineCount();
 
 		return Math.min(getPrintText().getFontSize() * getPrintText().getLineSpacingFactor(),
-				getHeight() - (getStyle().getTopPadding() + getStyle().getBottomPadding()) / lineCount);
+				(getHeight() - (getStyle().getTopPadding() + getStyle().getBottomPadding())) / lineCount);
 	}
 
 	@Override

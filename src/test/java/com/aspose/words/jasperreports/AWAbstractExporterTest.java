@@ -17,8 +17,10 @@ import net.sf.jasperreports.engine.JRExporterParameter;
 import net.sf.jasperreports.engine.JRPrintPage;
 import net.sf.jasperreports.engine.JRPrintText;
 import net.sf.jasperreports.engine.JasperCompileManager;
+import net.sf.jasperreports.engine.JasperExportManager;
 import net.sf.jasperreports.engine.JasperFillManager;
 import net.sf.jasperreports.engine.JasperPrint;
+import net.sf.jasperreports.engine.xml.JRPrintXmlLoader;
 
 import org.junit.Test;
 import org.w3c.dom.Document;
@@ -97,6 +99,10 @@ public class AWAbstractExporterTest
 		assertEquals("1|2", all(xml, "//row[2]/cell/@hMerge"));
 		assertEquals("400.0 300.0 20.0 40.0 30.0 50.0",
 				attrs(xml, "//section", "pageWidth pageHeight leftMargin rightMargin topMargin bottomMargin"));
+		// A print loaded from its saved XML holds plain print texts, not the filler's template texts.
+		xml = export(JRPrintXmlLoader.load(new ByteArrayInputStream(
+				JasperExportManager.exportReportToXml(fill("simple.jrxml")).getBytes("UTF-8"))));
+		assertEquals("Tall|Hello|World Wide", all(xml, "//row[1]/cell//run") + " " + all(xml, "//row[2]/cell//run"));
 	}
 
 	@Test
