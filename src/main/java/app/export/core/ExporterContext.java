@@ -165,8 +165,9 @@ public class ExporterContext
 		localeLcids.put("de-ch", new Integer(0x0807)); // German (Switzerland) 		 	Switzerland
 		localeLcids.put("el", new Integer(0x0408)); // Greek 		 	Greek
 		localeLcids.put("el-gr", new Integer(0x0408)); // Greek (Greece) 		 	Greece
-		localeLcids.put("gn", new Integer(0x0447));
+		localeLcids.put("gn", new Integer(0x0474));
 		localeLcids.put("gn-py", new Integer(0x0474)); // Guarani (Paraguay) 		 	Paraguay
+		localeLcids.put("gu", new Integer(0x0447));
 		localeLcids.put("gu-in", new Integer(0x0447)); // Gujarati - India 		 	Gujarati - India
 		localeLcids.put("ha", new Integer(0x0468)); // HAUSA (LATIN, NIGERIA) 		 	Hausa - Nigeria
 		localeLcids.put("ha-latn-ng", new Integer(0x0468)); // HAUSA (LATIN, NIGERIA) 		 	Nigeria
@@ -302,7 +303,7 @@ public class ExporterContext
 		localeLcids.put("sa-in", new Integer(0x044f)); // Sanskrit (India) 		 	India
 		localeLcids.put("nso", new Integer(0x046c)); // Sesotho sa Leboa/Northern Sotho 		 	Sesotho sa Leboa/Northern Sotho
 		localeLcids.put("nso-za", new Integer(0x046c)); // Sesotho sa Leboa/Northern Sotho (South Africa) 		 	South Africa
-		localeLcids.put("sr", new Integer(0x0459)); // SERBIAN (CYRILLIC) 		 	Serbian (Cyrillic) - Serbia and Montenegro (Former)
+		localeLcids.put("sr", new Integer(0x0c1a)); // SERBIAN (CYRILLIC) 		 	Serbian (Cyrillic) - Serbia and Montenegro (Former)
 		localeLcids.put("sr-cyrl-ba", new Integer(0x1c1a)); // SERBIAN (CYRILLIC, BOSNIA/HERZEGOVINA) 		 	Cyrillic (Bosnia/Herzegovina)
 		localeLcids.put("sr-cyrl-cs", new Integer(0x0c1a)); // SERBIAN (CYRILLIC, SERBIA AND MONTENEGRO (FORMER)) 		 	Cyrillic (Serbia and Montenegro (Former))
 		localeLcids.put("sr-latn-ba", new Integer(0x181a)); // SERBIAN (LATIN, BOSNIA/HERZEGOVINA) 		 	Latin (Bosnia/Herzegovina)
@@ -338,7 +339,7 @@ public class ExporterContext
 		localeLcids.put("es-pe", new Integer(0x280a)); // SPANISH (PERU) 		 	Peru
 		localeLcids.put("es-pr", new Integer(0x500a)); // SPANISH (PUERTO RICO) 		 	Puerto Rico
 		localeLcids.put("es-es", new Integer(0x0c0a)); // SPANISH (SPAIN) 		 	Spain - International Sort
-		localeLcids.put("es-se_tradnl", new Integer(0x040a)); // SPANISH (SPAIN) 		 	Spain - Traditional Sort
+		localeLcids.put("es-es-tradnl", new Integer(0x040a)); // SPANISH (SPAIN) 		 	Spain - Traditional Sort
 		localeLcids.put("es-uy", new Integer(0x380a)); // SPANISH (URUGUAY) 		 	Uruguay
 		localeLcids.put("es-ve", new Integer(0x200a)); // SPANISH (VENEZUELA) 		 	Venezuela
 		localeLcids.put("st", new Integer(0x0430)); // Sutu 		 	Sutu

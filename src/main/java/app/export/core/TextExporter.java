@@ -167,8 +167,8 @@ public class TextExporter
 			ArrayList fields = new ArrayList();
 			int bracesIndex = 0;
 			// Only the outermost braces make a field, and nested pairs stay inside its code, so
-			// "a{b{c}d}e" gives one field from 1 to 7 with the code "b{c}d". A stray '}' drops the
-			// depth below zero, and after that a '{' no longer starts a field.
+			// "a{b{c}d}e" gives one field from 1 to 7 with the code "b{c}d". A stray '}' is left as
+			// text.
 			for (int l = 0; l < text.length(); l++)
 			{
 				if (text.charAt(l) == '{')
@@ -191,9 +191,9 @@ public class TextExporter
 							lastField[1] = l;
 							fields.set(lastIndex, lastField);
 						}
-					}
 
-					bracesIndex--;
+						bracesIndex--;
+					}
 				}
 			}
 			
