@@ -41,6 +41,7 @@ class CharInputSource extends ExternalEntity {
 	int fill() throws IOException {
 		position += endMark;
 		startMark -= endMark;
+		text = new char[text.length]; // a saved state keeps the chars it was saved with
 		int count = reader.read(text, 0, text.length);
 		endMark = Math.max(count, 0);
 		for (int i = 0; i < endMark; i++) {

@@ -48,8 +48,8 @@ public abstract class ExternalEntity extends EntityBase {
 
 	@Override
 	public void restoreState(LocationState buf) {
-		// Restores only the counters. The text array and offset that saveState records are left as
-		// they are.
+		text = buf.text;
+		textOffset = buf.textOffset;
 		endMark = buf.endMark;
 		position = buf.position;
 		lineNumber = buf.lineNumber;

@@ -26,6 +26,8 @@ class PdfImage extends PdfXObject {
         } catch (Exception e) {
             document.log(2, "Unsupported image format.");
             image = ImageSource.create(document, BlankImage.createBlank(), null, image.getMask());
+            palette = null;
+            softMask = null;
             writeImage(writer);
         }
     }

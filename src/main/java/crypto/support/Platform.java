@@ -111,13 +111,18 @@ public class Platform {
 		String windir = "";
 		try {
 			p = r.exec(command);
-			BufferedReader br = new BufferedReader(
+			try (BufferedReader br = new BufferedReader(
 					new InputStreamReader(p.getInputStream())
-			);
-			String ret = br.readLine();
-			windir = ret;
+			)) {
+				String ret = br.readLine();
+				windir = ret;
+			}
 		} catch (IOException ioex) {
 			// We'll return ""
+		} finally {
+			if (p != null) {
+				p.destroy();
+			}
 		}
 		return windir;
 	}

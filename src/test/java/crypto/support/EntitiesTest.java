@@ -53,6 +53,7 @@ public class EntitiesTest {
 				inner.createEndLocation().toString());
 		inner.restoreState(s);
 		assertEquals(first, inner.createEndLocation().toString());
+		assertEquals("xy", new String(inner.text, 0, inner.endMark));
 	}
 
 	@Test(expected = IllegalStateException.class)
