@@ -50,8 +50,7 @@ public abstract class ContainerElement extends PrintElement
 					continue;
 				}
 
-				// The cast holds because the check above lets only TEXT elements through.
-				if (((TextElement) element).getBounds().matches(newElement.getBounds()))
+				if (element.getBounds().matches(newElement.getBounds()))
 				{
 					duplicate = true;
 					break;
