@@ -125,12 +125,12 @@ public class TableLayoutBuilder
 
         // The text element must share its top with the first element.
         TextElement first = (TextElement)elements.get(0);
-        int mid = textBlock.getInnerBounds().getTop();
-        int topY = first.getInnerBounds().getTop();
+        int top = textBlock.getInnerBounds().getTop();
+        int firstTop = first.getInnerBounds().getTop();
 
         // Only the tops are compared; elements of different height or left position still count as
         // simple.
-        if (mid != topY)
+        if (top != firstTop)
         {
             simpleLayout = false;
             return;
@@ -279,9 +279,9 @@ public class TableLayoutBuilder
         {
             // Two contexts are pushed for a frame with content, first the shape's cell and then
             // the element's. They are popped in reverse order below.
-            awjr164 access = context.insertShape(el);
+            awjr164 shape = context.insertShape(el);
 
-            context.pushContext(access.avA().aqL(), null, false, true);
+            context.pushContext(shape.avA().aqL(), null, false, true);
         }
 
         // Use the element itself as the container if it is one, otherwise the current frame.
@@ -479,8 +479,7 @@ public class TableLayoutBuilder
             row.aqO().bZ(offset.getLeft());
 
             // Set the height of each row based on the current gridlines.
-            int textBoxHeight = rowGrid.getSpan(r, r + 1);
-            row.aqO().ak(textBoxHeight);
+            row.aqO().ak(rowGrid.getSpan(r, r + 1));
             
             // The row height rule follows the exporter setting; adjustRowHeights reads the same
             // setting later.
@@ -598,10 +597,10 @@ public class TableLayoutBuilder
                         {
                             // With columns of 30 and 40 and a span of two, the left cell ends at
                             // 70 and the second at 0, so the row keeps its total width.
-                            double greatness = actualLeftCell.adk().getWidth()
+                            double mergedWidth = actualLeftCell.adk().getWidth()
                                     + movedCell.adk().getWidth();
 
-                            actualLeftCell.adk().ag(greatness);
+                            actualLeftCell.adk().ag(mergedWidth);
                             movedCell.adk().ag(0.0);
                         }
                     }
@@ -762,10 +761,10 @@ public class TableLayoutBuilder
             // Each recorded cell gets the gap between its grid row height and its measured size,
             // which can be negative.
             com.aspose.words.awjr13 adjustingCell = (com.aspose.words.awjr13) e.nextElement();
-            int measuredDifference = (Integer)cellOffsets.get(adjustingCell);
-            double width = CellStyles.measure(adjustingCell);
+            int rowHeight = (Integer)cellOffsets.get(adjustingCell);
+            double measuredHeight = CellStyles.measure(adjustingCell);
 
-            widthAdjuster.addSpacing(adjustingCell, measuredDifference - width);
+            widthAdjuster.addSpacing(adjustingCell, rowHeight - measuredHeight);
         }        
 
         // Elements whose right edge is not at a kept grid line get the distance to the next grid line.
@@ -775,18 +774,18 @@ public class TableLayoutBuilder
 
             if (element.getType() != ElementType.LINE)
             {
-                int exactRowEnd = element.getOuterBounds().getRight();
+                int right = element.getOuterBounds().getRight();
 
                 // Check if the element is actually mapped at a grid column. 
-                if (!xPositions.contains(exactRowEnd))
+                if (!xPositions.contains(right))
                 {
-                    int ceilingIndex = findIndex(ExportKind.HORIZONTAL, exactRowEnd, SearchMode.CEILING);
+                    int ceilingIndex = findIndex(ExportKind.HORIZONTAL, right, SearchMode.CEILING);
                     int gridLine = columnGrid.getCoordinate(ceilingIndex);
 
                     com.aspose.words.awjr13 cell = (com.aspose.words.awjr13)elementCells.get(element);
 
                     // The positive or negative space that should be inserted.
-                    int span = gridLine - exactRowEnd;
+                    int span = gridLine - right;
                     cell.adk().bE(span);
                 }
             }
