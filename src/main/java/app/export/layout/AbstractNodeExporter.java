@@ -108,7 +108,7 @@ public abstract class AbstractNodeExporter implements NodeExporter
     /*
     * The style of the element being exported.
     */
-    protected ElementStyle getSection(){
+    protected ElementStyle getElementStyle(){
         // This requires exportNode to have run. Before that, node is null.
         return node.getStyle();
     }

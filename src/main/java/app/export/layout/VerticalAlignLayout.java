@@ -78,10 +78,10 @@ public class VerticalAlignLayout extends FrameLayout
     private void applyPadding(awjr13 shapeNode, boolean autoFit) throws Exception
     {
         awjr15 frameShape = shapeNode.adk();
-        frameShape.bD(frameShape.adp() + getSection().getLeftPadding2());
-        frameShape.bE(frameShape.adq() + getSection().getRightPadding2());
-        frameShape.bF(frameShape.adr() + getSection().getTopPadding());
-        frameShape.bG(frameShape.ads() + getSection().getBottomPadding());
+        frameShape.bD(frameShape.adp() + getElementStyle().getLeftPadding2());
+        frameShape.bE(frameShape.adq() + getElementStyle().getRightPadding2());
+        frameShape.bF(frameShape.adr() + getElementStyle().getTopPadding());
+        frameShape.bG(frameShape.ads() + getElementStyle().getBottomPadding());
 
         // Auto-fit runs only from finishLayout; the table path passes false.
         if (autoFit && shapeNode.adh())
@@ -130,7 +130,7 @@ public class VerticalAlignLayout extends FrameLayout
     protected void appendNode() throws Exception
     {
         boolean paddingHandled = false;
-        // A padded element outside a frame in a non-empty section becomes a table whose frame
+        // A padded element outside a frame with a non-empty style becomes a table whose frame
         // shape holds the generated node.
         if (hasPendingSpacing()) //need to create a table
         {
@@ -260,10 +260,10 @@ public class VerticalAlignLayout extends FrameLayout
     private boolean hasPendingSpacing() throws Exception
     {
         // A table is needed only for a padded element that is outside any frame, not in a shared
-        // frame, and in a section that is not empty.
+        // frame, and with a style that is not empty.
         return !isInFrame() &&
                 !super.isInsideSameFrame() &&
-                !getSection().isEmpty() &&
+                !getElementStyle().isEmpty() &&
                 getNode().hasPadding();
     }
 
