@@ -14,10 +14,6 @@ enum ColorSpaceType {
         this.fullName = fullName;
     }
 
-    static ColorSpaceType getIndexedType() {
-        return INDEXED;
-    }
-
     String getFullName() {
         return fullName;
     }

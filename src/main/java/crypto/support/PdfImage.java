@@ -88,7 +88,7 @@ class PdfImage extends PdfXObject {
                     image.getMask().getLower().getBlue(), image.getMask().getUpper().getBlue()
             });
         }
-        if (image.getColorSpaceType() == ColorSpaceType.getIndexedType()) {
+        if (image.getColorSpaceType() == ColorSpaceType.INDEXED) {
             // Highest palette index is the entry count minus one, e.g. 16 colours gives 15; relies
             // on writePalette having run.
             writer.writeEntry("/ColorSpace", CharRepeater.format("[{0}/DeviceRGB {1} {2}]", image.getColorSpaceType().getFullName(), paletteLength - 1, palette.getReference()));
