@@ -10,8 +10,8 @@ class CffIndex {
     private CffIndex() {
     }
 
-    public CffIndex(ArrayList bias) throws Exception {
-        if (bias.size() == 0) {
+    public CffIndex(ArrayList items) throws Exception {
+        if (items.size() == 0) {
             data = new byte[0];
             offsets = new int[0];
             count = 0;
@@ -20,11 +20,11 @@ class CffIndex {
 
         MemoryStream dataStream = new MemoryStream();
         try {
-            count = bias.size();
+            count = items.size();
             offsets = new int[count + 1];
             offsets[0] = 1;
             for (int i = 0; i < count; i++) {
-                byte[] item = (byte[]) bias.get(i);
+                byte[] item = (byte[]) items.get(i);
                 dataStream.write(item, 0, item.length);
                 offsets[i + 1] = (int) dataStream.getPosition() + 1;
             }

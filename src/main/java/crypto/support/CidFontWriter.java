@@ -3,7 +3,7 @@ package crypto.support;
 import java.util.ArrayList;
 
 class CidFontWriter extends CffFont {
-    private CffDict[] charStrings;
+    private CffDict[] fontDicts;
     private CffDict[] privateDicts;
     private CffIndex[] subrs;
     private FdSelect fdSelect;
@@ -19,13 +19,13 @@ class CidFontWriter extends CffFont {
         fdSelect = FdSelect.read(reader, charStringsIndex.getCount());
 
         reader.seekRelative(topDict.getFdArrayOffset());
-        CffIndex fontDicts = reader.readIndex();
-        charStrings = new CffDict[fontDicts.getCount()];
-        privateDicts = new CffDict[fontDicts.getCount()];
-        subrs = new CffIndex[fontDicts.getCount()];
-        for (int i = 0; i < fontDicts.getCount(); i++) {
-            CffDict fontDict = CffDictDecoder.decode(fontDicts.getItem(i));
-            charStrings[i] = fontDict;
+        CffIndex fdArray = reader.readIndex();
+        fontDicts = new CffDict[fdArray.getCount()];
+        privateDicts = new CffDict[fdArray.getCount()];
+        subrs = new CffIndex[fdArray.getCount()];
+        for (int i = 0; i < fdArray.getCount(); i++) {
+            CffDict fontDict = CffDictDecoder.decode(fdArray.getItem(i));
+            fontDicts[i] = fontDict;
             if (fontDict.getPrivateOffset() == 0)
                 throw new IllegalStateException("Invalid CFF data.");
 
@@ -43,7 +43,7 @@ class CidFontWriter extends CffFont {
 
     @Override
     public void write(FontOutput output) throws Exception {
-        resetCharStrings();
+        prepareDicts();
         updateOffsets();
         writeFont(output);
     }
@@ -53,16 +53,16 @@ class CidFontWriter extends CffFont {
         return true;
     }
 
-    private void resetCharStrings() {
+    private void prepareDicts() {
         topDict.prepareForWrite();
         topDict.removeEncoding();
 
         if (charset == null)
             topDict.removeCharset();
 
-        for (int i = 0; i < charStrings.length; i++) {
-            charStrings[i].removeCharset();
-            charStrings[i].prepareForWrite();
+        for (int i = 0; i < fontDicts.length; i++) {
+            fontDicts[i].removeCharset();
+            fontDicts[i].prepareForWrite();
 
             if (subrs[i] == null)
                 privateDicts[i].removeSubrs();
@@ -70,12 +70,12 @@ class CidFontWriter extends CffFont {
     }
 
     private void updateOffsets() throws Exception {
-        int charStringSize = CffIndex.sizeOf(1, topDict.getEncodedSize());
+        int topDictIndexSize = CffIndex.sizeOf(1, topDict.getEncodedSize());
 
         int start = 0;
         start += header.getSize();
         start += nameIndex.getSize();
-        start += charStringSize;
+        start += topDictIndexSize;
         start += stringIndex.getSize();
         start += globalSubrs.getSize();
 
@@ -90,15 +90,15 @@ class CidFontWriter extends CffFont {
         topDict.setFdArrayOffset(topDict.getCharStringsOffset() + charStringsIndex.getSize());
 
         int dataSize = 0;
-        for (int i = 0; i < charStrings.length; i++)
-            dataSize += charStrings[i].getEncodedSize();
+        for (int i = 0; i < fontDicts.length; i++)
+            dataSize += fontDicts[i].getEncodedSize();
 
-        int charStringIndexSize = CffIndex.sizeOf(charStrings.length, dataSize);
-        int offset = topDict.getFdArrayOffset() + charStringIndexSize;
-        for (int i = 0; i < charStrings.length; i++) {
-            charStrings[i].setPrivateOffset(offset);
+        int fdArrayIndexSize = CffIndex.sizeOf(fontDicts.length, dataSize);
+        int offset = topDict.getFdArrayOffset() + fdArrayIndexSize;
+        for (int i = 0; i < fontDicts.length; i++) {
+            fontDicts[i].setPrivateOffset(offset);
             int dictSize = privateDicts[i].getEncodedSize();
-            charStrings[i].setPrivateSize(dictSize);
+            fontDicts[i].setPrivateSize(dictSize);
 
             int subrsSize = 0;
             if (subrs[i] != null) {
@@ -121,7 +121,7 @@ class CidFontWriter extends CffFont {
             charset.write(writer);
         fdSelect.write(writer);
         charStringsIndex.write(writer);
-        writeSubrs(writer);
+        writeFdArray(writer);
 
         for (int i = 0; i < privateDicts.length; i++) {
             privateDicts[i].write(output);
@@ -130,11 +130,11 @@ class CidFontWriter extends CffFont {
         }
     }
 
-    private void writeSubrs(CffWriter writer) throws Exception {
-        ArrayList bias = new ArrayList();
-        for (int i = 0; i < charStrings.length; i++)
-            ListUtil.add(bias, charStrings[i].toBytes());
+    private void writeFdArray(CffWriter writer) throws Exception {
+        ArrayList items = new ArrayList();
+        for (int i = 0; i < fontDicts.length; i++)
+            ListUtil.add(items, fontDicts[i].toBytes());
 
-        new CffIndex(bias).write(writer);
+        new CffIndex(items).write(writer);
     }
 }
