@@ -59,11 +59,11 @@ public class TextExporter
 
 		int styledTextCharIndex = 0;
 		
-		int s = 0;
+		int runCount = 0;
 
 		AttributedCharacterIterator it = styledText.getAttributedString().getIterator();
 
-		// Counts the runs into s, then takes a fresh iterator so that the writing loop starts
+		// Counts the runs into runCount, then takes a fresh iterator so that the writing loop starts
 		// again at index 0.
 		if (bulleted)
 		{
@@ -77,7 +77,7 @@ public class TextExporter
 					break;
 				}
 
-				s++;
+				runCount++;
 
 				it.setIndex(styledTextCharIndex);
 			}
@@ -121,7 +121,7 @@ public class TextExporter
 			{
 				//a single run holding a list is inserted as html
 
-				if (bulleted && s == 1)
+				if (bulleted && runCount == 1)
 				{			
 					awWriter.hQ(ElementUtils.getMarkupText(printText).toString());
 				
@@ -165,7 +165,7 @@ public class TextExporter
 		else
 		{
 			ArrayList fields = new ArrayList();
-			int bracesIndex = 0;
+			int braceDepth = 0;
 			// Only the outermost braces make a field, and nested pairs stay inside its code, so
 			// "a{b{c}d}e" gives one field from 1 to 7 with the code "b{c}d". A stray '}' is left as
 			// text.
@@ -173,18 +173,18 @@ public class TextExporter
 			{
 				if (text.charAt(l) == '{')
 				{
-					if (bracesIndex == 0)
+					if (braceDepth == 0)
 					{
 						fields.add(new Integer[] { l, null });
 					}
 					
-					bracesIndex++;
+					braceDepth++;
 				}
 				else if (text.charAt(l) == '}')
 				{
-					if (bracesIndex != 0)
+					if (braceDepth != 0)
 					{
-						if (bracesIndex == 1)
+						if (braceDepth == 1)
 						{
 							int lastIndex = fields.size() - 1;
 							Integer[] lastField = (Integer[]) fields.get(lastIndex);
@@ -192,7 +192,7 @@ public class TextExporter
 							fields.set(lastIndex, lastField);
 						}
 
-						bracesIndex--;
+						braceDepth--;
 					}
 				}
 			}
