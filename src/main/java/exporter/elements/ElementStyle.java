@@ -4,6 +4,7 @@ import java.awt.Color;
 
 import exporter.util.ElementUtils;
 import net.sf.jasperreports.engine.JRBoxContainer;
+import net.sf.jasperreports.engine.JRElement;
 import net.sf.jasperreports.engine.JRLineBox;
 import net.sf.jasperreports.engine.JRPen;
 import net.sf.jasperreports.engine.JRPrintElement;
@@ -70,7 +71,7 @@ public class ElementStyle
 
 	public boolean isFrame()
 	{
-		return (ElementUtils.getElementKind(getElement()) == 2);
+		return (ElementUtils.getElementKind(getElement()) == JRElement.MODE_TRANSPARENT);
 	}
 
 	private boolean hasNoLines()

@@ -192,10 +192,10 @@ public abstract class PrintElement
 
 		switch (ElementUtils.getOriginKind(getOrigin()))
 		{
-			case 3:
+			case JROrigin.PAGE_HEADER:
 				return PageState.HEADER;
 
-			case 9:
+			case JROrigin.PAGE_FOOTER:
 				return PageState.FOOTER;
 
 			default:
@@ -241,7 +241,7 @@ public abstract class PrintElement
 
 	public boolean isFromBand()
 	{
-		return (getOrigin() != null) && (ElementUtils.getOriginKind(getOrigin()) == 1);
+		return (getOrigin() != null) && (ElementUtils.getOriginKind(getOrigin()) == JROrigin.BACKGROUND);
 	}
 
 	abstract public ElementType getType();

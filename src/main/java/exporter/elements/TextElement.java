@@ -2,8 +2,10 @@ package exporter.elements;
 
 import exporter.util.ElementUtils;
 import exporter.util.TextUtils;
+import net.sf.jasperreports.engine.JRAlignment;
 import net.sf.jasperreports.engine.JRPrintText;
 import net.sf.jasperreports.engine.JRStyledTextAttributeSelector;
+import net.sf.jasperreports.engine.JRTextElement;
 import net.sf.jasperreports.engine.util.JRStyledText;
 
 public class TextElement extends PrintElement
@@ -114,14 +116,14 @@ public class TextElement extends PrintElement
 		// For this rotation the left padding takes up the gap beside the text, but never falls
 		// below the style padding. With width 100, right padding 4 and text height 20, case 2
 		// gives (100 - 4 - 20) / 2 = 38.
-		if (ElementUtils.getRotation(getPrintText()) == 1)
+		if (ElementUtils.getRotation(getPrintText()) == JRTextElement.ROTATION_LEFT)
 		{
 			switch (ElementUtils.getVerticalAlignment(getPrintText()))
 			{
-				case 2:
+				case JRAlignment.VERTICAL_ALIGN_MIDDLE:
 					return Math.max(super.getLeftPadding(), (this.getWidth() - super.getRightPadding() - (int) this.getTextHeight()) / 2);
 
-				case 3:
+				case JRAlignment.VERTICAL_ALIGN_BOTTOM:
 					return Math.max(super.getLeftPadding(), this.getWidth() - super.getRightPadding() - (int) this.getTextHeight());
 			}
 		}
@@ -133,14 +135,14 @@ public class TextElement extends PrintElement
 	public int getRightPadding() throws Exception
 	{
 		// Same as getLeftPadding, applied to the right side for rotation 2.
-		if (ElementUtils.getRotation(getPrintText()) == 2)
+		if (ElementUtils.getRotation(getPrintText()) == JRTextElement.ROTATION_RIGHT)
 		{
 			switch (ElementUtils.getVerticalAlignment(getPrintText()))
 			{
-				case 2:
+				case JRAlignment.VERTICAL_ALIGN_MIDDLE:
 					return Math.max(super.getRightPadding(), (this.getWidth() - super.getLeftPadding() - (int) this.getTextHeight()) / 2);
 
-				case 3:
+				case JRAlignment.VERTICAL_ALIGN_BOTTOM:
 					return Math.max(super.getRightPadding(), this.getWidth() - super.getLeftPadding() - (int) this.getTextHeight());
 			}
 		}
@@ -156,16 +158,16 @@ public class TextElement extends PrintElement
 		// text 16, centring gives (50 - 2 - 16) / 2 = 16.
 		switch (ElementUtils.getRotation(getPrintText()))
 		{
-			case 0:
+			case JRTextElement.ROTATION_NONE:
 				break;
 
-			case 3:
+			case JRTextElement.ROTATION_UPSIDE_DOWN:
 				switch (ElementUtils.getVerticalAlignment(getPrintText()))
 				{
-					case 1:
+					case JRAlignment.VERTICAL_ALIGN_TOP:
 						return Math.max(super.getTopPadding(), this.getHeight() - super.getBottomPadding() - (int) this.getTextHeight());
 
-					case 2:
+					case JRAlignment.VERTICAL_ALIGN_MIDDLE:
 						return Math.max(super.getTopPadding(), (this.getHeight() - super.getBottomPadding() - (int) this.getTextHeight()) / 2);
 				}
 				break;
@@ -176,10 +178,10 @@ public class TextElement extends PrintElement
 
 		switch (ElementUtils.getVerticalAlignment(getPrintText()))
 		{
-			case 2:
+			case JRAlignment.VERTICAL_ALIGN_MIDDLE:
 				return Math.max(super.getTopPadding(), (this.getHeight() - super.getBottomPadding() - (int) this.getTextHeight()) / 2);
 
-			case 3:
+			case JRAlignment.VERTICAL_ALIGN_BOTTOM:
 				return Math.max(super.getTopPadding(), this.getHeight() - super.getBottomPadding() - (int) this.getTextHeight());
 		}
 
