@@ -194,34 +194,29 @@ public class PageLayoutExporter extends BaseExporter
     }
 
 
-    private void exportShape(TextElement textElement) throws Exception {
-        NodeExporter shapeExporter = createShapeHandler();
-        shapeExporter.exportNode(textElement);
+    private void exportText(TextElement textElement) throws Exception {
+        createShapeHandler().exportNode(textElement);
     }
 
 
-    private void exportRun(LineElement lineElement) throws Exception {
-        NodeExporter runExporter = createRunHandler();
-        runExporter.exportNode(lineElement);
+    private void exportLine(LineElement lineElement) throws Exception {
+        createRunHandler().exportNode(lineElement);
     }
 
-    private void exportField(RectangleElement rectangleElement) throws Exception
+    private void exportRectangle(RectangleElement rectangleElement) throws Exception
     {
-        NodeExporter fieldExporter = createFieldHandler();
-        fieldExporter.exportNode(rectangleElement);
+        createFieldHandler().exportNode(rectangleElement);
     }
 
-    private void exportBookmark(EllipseElement ellipseElement) throws Exception{
-        NodeExporter bookmarkExporter = createBookmarkHandler();
-        bookmarkExporter.exportNode(ellipseElement);
+    private void exportEllipse(EllipseElement ellipseElement) throws Exception{
+        createBookmarkHandler().exportNode(ellipseElement);
     }
 
-    private void exportDrawing(ImageElement imageElement) throws Exception {
-        NodeExporter drawingExporter = createDrawingHandler();
-        drawingExporter.exportNode(imageElement);
+    private void exportImage(ImageElement imageElement) throws Exception {
+        createDrawingHandler().exportNode(imageElement);
     }
 
-    private void exportParagraphNode(FrameElement frameElement) throws Exception
+    private void exportFrame(FrameElement frameElement) throws Exception
     {
         pushStackEntry(currentNode(), frameElement);
     }
@@ -233,27 +228,27 @@ public class PageLayoutExporter extends BaseExporter
 
         if(element.getType() == ElementType.TEXT)
         {
-            exportShape((TextElement)element);
+            exportText((TextElement)element);
         }
         else if(element.getType() == ElementType.LINE)
         {
-            exportRun((LineElement)element);
+            exportLine((LineElement)element);
         }
         else if(element.getType() == ElementType.RECTANGLE)
         {
-            exportField((RectangleElement)element);
+            exportRectangle((RectangleElement)element);
         }
         else if(element.getType() == ElementType.ELLIPSE)
         {
-            exportBookmark((EllipseElement)element);
+            exportEllipse((EllipseElement)element);
         }
         else if(element.getType() == ElementType.IMAGE)
         {
-            exportDrawing((ImageElement)element);
+            exportImage((ImageElement)element);
         }
         else if(element.getType() == ElementType.FRAME)
         {
-            exportParagraphNode((FrameElement)element);
+            exportFrame((FrameElement)element);
         }
         else
         {
