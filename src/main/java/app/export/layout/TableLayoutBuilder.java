@@ -37,7 +37,7 @@ public class TableLayoutBuilder
     private PageLayoutExporter context;
 
     // A {@link SpacingWriter} that is used to adjust the widths of cells.
-    private SpacingWriter widthAdjuster;
+    private SpacingWriter spacingWriter;
 
     // The elements that this TableLayout is responsible for creating in the document.
     private ElementList elements = new ElementList();
@@ -46,7 +46,7 @@ public class TableLayoutBuilder
     private PrintElement minElement;
 
     // Whether a line element has been added.
-    private boolean containsSectionBreak;
+    private boolean containsLine;
 
     // The grid of columns.
     private GridLines columnGrid = new GridLines();
@@ -63,7 +63,7 @@ public class TableLayoutBuilder
     private Hashtable elementCells = new Hashtable();
 
     // Cells that carry a line border, mapped to the height of the grid row they lie in.
-    private Hashtable cellOffsets = new Hashtable();
+    private Hashtable borderedCellHeights = new Hashtable();
 
     // Whether the grid lines are computed before the table is built.
     private boolean needsGridComputation = true;
@@ -74,7 +74,7 @@ public class TableLayoutBuilder
     public TableLayoutBuilder(PageLayoutExporter context)
     {
         this.context = context;
-        widthAdjuster = new SpacingWriter(context.getContext());
+        spacingWriter = new SpacingWriter(context.getContext());
     }
 
     /** Adds a primitive element to the document tree to be laid out as part of a table. */
@@ -87,7 +87,7 @@ public class TableLayoutBuilder
         // The flag is only ever set, never cleared, so one line anywhere in the group marks the
         // whole builder.
         if (element.getType() == ElementType.LINE)
-            containsSectionBreak = true;
+            containsLine = true;
 
         // Determines if this builder can still use a simple layout.
         checkSimpleLayout(element);
@@ -665,8 +665,8 @@ public class TableLayoutBuilder
                     int difference = rowGrid.getCoordinate(rowIndex + 1) - top;
 
                     // The first recorded height wins when several lines touch the same cell.
-                    if (!cellOffsets.containsKey(cell))
-                        cellOffsets.put(cell, difference);
+                    if (!borderedCellHeights.containsKey(cell))
+                        borderedCellHeights.put(cell, difference);
                 }
             }
         }
@@ -685,8 +685,8 @@ public class TableLayoutBuilder
                 int top = rowGrid.getCoordinate(rowIndex + i);
                 int difference = rowGrid.getCoordinate(rowIndex + i + 1) - top;
 
-                if (!cellOffsets.containsKey(cell))
-                    cellOffsets.put(cell, difference);
+                if (!borderedCellHeights.containsKey(cell))
+                    borderedCellHeights.put(cell, difference);
             }
         }
         else
@@ -756,15 +756,15 @@ public class TableLayoutBuilder
         }
 
         // Add spacing to the cells along lines, from the difference between their row height and their measured size.
-        for(Enumeration e = cellOffsets.keys(); e.hasMoreElements(); )
+        for(Enumeration e = borderedCellHeights.keys(); e.hasMoreElements(); )
         {
             // Each recorded cell gets the gap between its grid row height and its measured size,
             // which can be negative.
             com.aspose.words.awjr13 adjustingCell = (com.aspose.words.awjr13) e.nextElement();
-            int rowHeight = (Integer)cellOffsets.get(adjustingCell);
+            int rowHeight = (Integer)borderedCellHeights.get(adjustingCell);
             double measuredHeight = CellStyles.measure(adjustingCell);
 
-            widthAdjuster.addSpacing(adjustingCell, rowHeight - measuredHeight);
+            spacingWriter.addSpacing(adjustingCell, rowHeight - measuredHeight);
         }        
 
         // Elements whose right edge is not at a kept grid line get the distance to the next grid line.
@@ -873,7 +873,7 @@ public class TableLayoutBuilder
 
     public boolean hasSectionBreak()
     {
-        return containsSectionBreak;
+        return containsLine;
     }
 
     private boolean hasBothGrids() { return columnGrid.getCount() > 0
