@@ -77,23 +77,23 @@ public class VerticalAlignLayout extends FrameLayout
 
     private void applyPadding(awjr13 shapeNode, boolean autoFit) throws Exception
     {
-        awjr15 frameShape = shapeNode.adk();
-        frameShape.bD(frameShape.adp() + getElementStyle().getLeftPadding2());
-        frameShape.bE(frameShape.adq() + getElementStyle().getRightPadding2());
-        frameShape.bF(frameShape.adr() + getElementStyle().getTopPadding());
-        frameShape.bG(frameShape.ads() + getElementStyle().getBottomPadding());
+        awjr15 cellFormat = shapeNode.adk();
+        cellFormat.bD(cellFormat.adp() + getElementStyle().getLeftPadding2());
+        cellFormat.bE(cellFormat.adq() + getElementStyle().getRightPadding2());
+        cellFormat.bF(cellFormat.adr() + getElementStyle().getTopPadding());
+        cellFormat.bG(cellFormat.ads() + getElementStyle().getBottomPadding());
 
         // Auto-fit runs only from finishLayout; the table path passes false.
         if (autoFit && shapeNode.adh())
         {
-            awjr135 textBlock = shapeNode.ade();
-            if (textBlock.aqH())
+            awjr135 row = shapeNode.ade();
+            if (row.aqH())
             {
-                textBlock.aqO().bZ(textBlock.aqO().apZ() + shapeNode.adk().adp());
+                row.aqO().bZ(row.aqO().apZ() + shapeNode.adk().adp());
             }
             else
             {
-                TextUtils.fitBlock(textBlock, shapeNode);
+                TextUtils.fitBlock(row, shapeNode);
             }
         }
 
@@ -105,10 +105,10 @@ public class VerticalAlignLayout extends FrameLayout
             case 4:
                 break;
             case 2:
-                frameShape.setVerticalAlignment(1);
+                cellFormat.setVerticalAlignment(1);
                 break;
             case 3:
-                frameShape.setVerticalAlignment(2);
+                cellFormat.setVerticalAlignment(2);
                 break;
             default:
                 throw new Exception("Unknown text vertical alignment.");
