@@ -7,5 +7,5 @@ public abstract class NumberMode {
 
 	protected abstract NumericValue normalize(NumericValue number);
 
-	abstract void configure(ParserContext hook);
+	abstract void configure(ParserContext context);
 }

@@ -11,15 +11,14 @@ public class NumericNormalizer extends NumberMode {
 		// Only type 0 is rebuilt. The cast expects such values to be ArithmeticNumber instances.
 		if (number.getType() != 0)
 			return number;
-		java.math.BigDecimal result = NumberFactory.create(
+		return new ArithmeticNumber(NumberFactory.create(
 				((ArithmeticNumber)number).getValue(),
 				Precision.getDefault()
-		);
-		return new ArithmeticNumber(result);
+		));
 	}
 
 	@Override
-	void configure(ParserContext hook) {
-		hook.getNumberSettings().apply(Precision.getDefault());
+	void configure(ParserContext context) {
+		context.getNumberSettings().apply(Precision.getDefault());
 	}
 }
