@@ -54,7 +54,7 @@ public abstract class CffFont {
 
     void writeTopDict(CffWriter writer) throws Exception {
         ArrayList items = new ArrayList();
-        ListUtil.add(items, topDict.toBytes());
+        items.add(topDict.toBytes());
         new CffIndex(items).write(writer);
     }
 }

@@ -133,7 +133,7 @@ class CidFontWriter extends CffFont {
     private void writeFdArray(CffWriter writer) throws Exception {
         ArrayList items = new ArrayList();
         for (int i = 0; i < fontDicts.length; i++)
-            ListUtil.add(items, fontDicts[i].toBytes());
+            items.add(fontDicts[i].toBytes());
 
         new CffIndex(items).write(writer);
     }

@@ -22,11 +22,11 @@ class DictParser {
     }
 
     public void addInt(int i) {
-        ListUtil.add(operands, i);
+        operands.add(i);
     }
 
     public void addReal(double d) {
-        ListUtil.add(operands, d);
+        operands.add(d);
     }
 
     public void addOperator(int i) {
