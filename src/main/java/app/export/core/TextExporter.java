@@ -16,6 +16,7 @@ import java.text.AttributedCharacterIterator;
 import java.util.ArrayList;
 import java.util.Map;
 
+import net.sf.jasperreports.engine.JRAlignment;
 import net.sf.jasperreports.engine.JRPrintText;
 import net.sf.jasperreports.engine.JRStyle;
 import net.sf.jasperreports.engine.base.JRBaseFont;
@@ -333,24 +334,24 @@ public class TextExporter
 
 		switch (ElementUtils.getTextAlignment(element.getPrintText()))
 		{
-			case 1 :
+			case JRAlignment.HORIZONTAL_ALIGN_LEFT :
 			{
 				// Rotated text swaps the values passed for alignments 1 and 3. Any code outside 1
 				// to 4 throws and aborts this element.
 				aWParagraphFormat.setAlignment(element.isRotatedText() ? 2 : 0);
 				break;
 			}
-			case 2 :
+			case JRAlignment.HORIZONTAL_ALIGN_CENTER :
 			{
 				aWParagraphFormat.setAlignment(1);
 				break;
 			}
-			case 3 :
+			case JRAlignment.HORIZONTAL_ALIGN_RIGHT :
 			{
 				aWParagraphFormat.setAlignment(element.isRotatedText() ? 0 : 2);
 				break;
 			}
-			case 4 :
+			case JRAlignment.HORIZONTAL_ALIGN_JUSTIFIED :
 			{
 				aWParagraphFormat.setAlignment(3);
 				break;
