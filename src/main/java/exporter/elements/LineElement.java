@@ -11,10 +11,10 @@ public class LineElement extends GraphicElement
 	 * Builds a line from a rectangle using the given bounds instead of the rectangle's own.
 	 * super(null) leaves the outer bounds unset until setOuterBounds.
 	 */
-	public LineElement(JRPrintRectangle line, Bounds bounds) throws Exception
+	public LineElement(JRPrintRectangle rectangle, Bounds bounds) throws Exception
 	{
 		super(null);
-		setElement(line);
+		setElement(rectangle);
 		setOuterBounds(bounds);
 	}
 
@@ -29,16 +29,16 @@ public class LineElement extends GraphicElement
 	 */
 	public ExportKind getOrientation()
 	{
-		double width = Math.ceil(this.getLinePen().getLineWidth().floatValue());
+		double penWidth = Math.ceil(this.getLinePen().getLineWidth().floatValue());
 
 		// Is horizontal?
-		if (this.getHeight() <= width)
+		if (this.getHeight() <= penWidth)
 		{
 			return ExportKind.HORIZONTAL;
 		}
 
 		// Is vertical?
-		if (this.getWidth() <= width)
+		if (this.getWidth() <= penWidth)
 		{
 			return ExportKind.VERTICAL;
 		}
