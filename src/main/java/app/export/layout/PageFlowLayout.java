@@ -19,7 +19,7 @@ import net.sf.jasperreports.engine.JRPrintRectangle;
 public class PageFlowLayout
 {
    private PageLayoutExporter context;
-   private SpacingWriter frameWriter;
+   private SpacingWriter spacingWriter;
    private PageState previousState = PageState.UNSET;
    private PageState currentState = PageState.UNSET;
    private TableLayoutBuilder section;
@@ -28,7 +28,7 @@ public class PageFlowLayout
    public PageFlowLayout(PageLayoutExporter context)
    {
       this.context = context;
-      this.frameWriter = new SpacingWriter(context.getContext());
+      this.spacingWriter = new SpacingWriter(context.getContext());
    }
 
    public void layout(ContainerElement container) throws Exception
@@ -126,13 +126,11 @@ public class PageFlowLayout
                // If the section is 'null', then it means that this is the first element in this container that is
                // being processed, so spacing up to its position is added first.
 
-               int y = element.getY();
-
                // Margins must be in place before the leading space down to the first element is
                // written.
                context.applyMargins(currentState);
 
-               frameWriter.addSpacingChecked(context.currentNode(), y, null, false);
+               spacingWriter.addSpacingChecked(context.currentNode(), element.getY(), null, false);
 
                startSection();
             }

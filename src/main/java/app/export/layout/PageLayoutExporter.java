@@ -44,7 +44,7 @@ import exporter.elements.TextElement;
 public class PageLayoutExporter extends BaseExporter
 {
 
-    private SpacingWriter pageBreaker ;
+    private SpacingWriter spacingWriter ;
     private double offsetY;
     private Stack pageStack = new Stack();
     private double marginLeft, marginRight, marginTop, marginBottom;
@@ -58,7 +58,7 @@ public class PageLayoutExporter extends BaseExporter
         // A new SpacingWriter is made for every page. For any section after the first, resetPages
         // adds the page or section break and empties the context stack before the new page is set
         // up.
-        pageBreaker = new SpacingWriter(context);
+        spacingWriter = new SpacingWriter(context);
         if (!section.isFirst())
         {
             resetPages();
@@ -265,7 +265,7 @@ public class PageLayoutExporter extends BaseExporter
             return;
         }
 
-        this.pageBreaker.addSpacing(currentNode(), count);
+        this.spacingWriter.addSpacing(currentNode(), count);
     }
 
 
