@@ -52,7 +52,7 @@ class CffReader {
     }
 
     public void seekRelative(int offset) throws Exception {
-        stream.getStream().setPosition(startOffset + (long) offset);
+        stream.getStream().setPosition(startOffset + offset);
     }
 
     public ByteStream getInput() throws Exception {

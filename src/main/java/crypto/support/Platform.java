@@ -104,18 +104,16 @@ public class Platform {
 		}
 
 		Process p = null;
-		Runtime r = Runtime.getRuntime();
 
 		// Non-Windows hosts and I/O failures give "". readLine can still return null if the
 		// command prints nothing.
 		String windir = "";
 		try {
-			p = r.exec(command);
+			p = Runtime.getRuntime().exec(command);
 			try (BufferedReader br = new BufferedReader(
 					new InputStreamReader(p.getInputStream())
 			)) {
-				String ret = br.readLine();
-				windir = ret;
+				windir = br.readLine();
 			}
 		} catch (IOException ioex) {
 			// We'll return ""
@@ -141,8 +139,7 @@ public class Platform {
 	 * Requiring the colon past index 1 keeps a drive letter like "C:" from counting as a scheme.
 	 */
 	public static boolean hasScheme(String path) {
-		int c = path.indexOf(':');
-		return c > 1;
+		return path.indexOf(':') > 1;
 	}
 
 	/**
