@@ -27,8 +27,7 @@ public class X509SubjectName extends XmlTextElement {
     @Override
     public boolean equals(Object other) {
         if (!(other instanceof X509SubjectName)) return false;
-        String newSubject = ((X509SubjectName) other).getSubjectName();
-        return getSubjectName().equals(newSubject);
+        return getSubjectName().equals(((X509SubjectName) other).getSubjectName());
     }
 
     @Override
