@@ -12,11 +12,11 @@ public class InternalEntity extends InternalEntityBase {
 
 	String contentString = null;
 
-	public InternalEntity(Locator pe, String name, URL documentURL,
-	                      char[] content, Locator where) {
-		super(pe, name, documentURL);
+	public InternalEntity(Locator where, String name, URL documentURL,
+	                      char[] content, Locator locator) {
+		super(where, name, documentURL);
 		this.content = content;
-		this.locator = where;
+		this.locator = locator;
 	}
 
 	public static InternalEntity fromString(String name, String value) {
@@ -24,7 +24,7 @@ public class InternalEntity extends InternalEntityBase {
 	}
 
 	public static InternalEntity fromChars(String name, char[] value) {
-		// Entities built from a string or array use the empty location as both parent and own
+		// Entities built from a string or array use the empty location as both declaration and own
 		// locator, and have no document URL.
 		EntityLocation where = EntityLocation.getEmptyLocation();
 		return new InternalEntity(where, name, null, value, where);
