@@ -12,6 +12,7 @@ import com.aspose.words.awjr71;
 
 import java.util.Stack;
 
+import net.sf.jasperreports.engine.JRReport;
 import net.sf.jasperreports.engine.JasperPrint;
 
 import app.export.core.BaseExporter;
@@ -69,7 +70,7 @@ public class PageLayoutExporter extends BaseExporter
 
         // Use the last section of the document as the initial context
         awjr20 node = getDocument().afL();
-        pushStackEntry(node, section);
+        layoutFrame(node, section);
         applyPageSetup(getDocument().afL().ahm());
 
     }
@@ -187,7 +188,7 @@ public class PageLayoutExporter extends BaseExporter
      * The frame is laid out by the state of the pushed entry, and the entry on top is popped
      * afterwards.
      */
-    private void pushStackEntry(awjr20 node, ContainerElement frame) throws Exception {
+    private void layoutFrame(awjr20 node, ContainerElement frame) throws Exception {
         pushContext(node, frame, false, false);
         this.currentContext().getState().layout(frame);
         popContext();
@@ -218,7 +219,7 @@ public class PageLayoutExporter extends BaseExporter
 
     private void exportFrame(FrameElement frameElement) throws Exception
     {
-        pushStackEntry(currentNode(), frameElement);
+        layoutFrame(currentNode(), frameElement);
     }
 
     public void exportElement(PrintElement element) throws Exception{
@@ -274,8 +275,8 @@ public class PageLayoutExporter extends BaseExporter
         // This returns 0 when the stack is empty or the current node's type is not 7.
         if (currentNode() != null  && currentNode().getNodeType() == 7)
         {
-            com.aspose.words.awjr13 para = (com.aspose.words.awjr13)currentNode();
-            return para.adk().adt().kS(3).Oy();
+            com.aspose.words.awjr13 cell = (com.aspose.words.awjr13)currentNode();
+            return cell.adk().adt().kS(3).Oy();
         }
 
         return 0;
@@ -305,8 +306,7 @@ public class PageLayoutExporter extends BaseExporter
         }
 
         // Push a new entry onto the context stack
-        LayoutContext pageEntry = new LayoutContext(this, node, frame);
-        pageStack.push(pageEntry);
+        pageStack.push(new LayoutContext(this, node, frame));
     }
 
     public void popContext()
@@ -418,12 +418,12 @@ public class PageLayoutExporter extends BaseExporter
         int pageHeight = print.getPageHeight();
         switch (ElementUtils.getOrientation(print) )
         {
-            case 1:
+            case JRReport.ORIENTATION_PORTRAIT:
                 pageSetup.bR(pageWidth);
                 pageSetup.bS(pageHeight);
                 break;
 
-            case 2:
+            case JRReport.ORIENTATION_LANDSCAPE:
                 // The sizes are swapped only when the setup is not already in orientation 2. This
                 // keeps the sizes from being swapped a second time.
                 if (pageSetup.getOrientation() == 2)
