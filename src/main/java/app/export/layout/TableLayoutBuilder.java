@@ -245,8 +245,7 @@ public class TableLayoutBuilder
     /** Sets the specified value into the horizontal or vertical grid based on the value of <ExportKind>. */
     private void setCoordinate(ExportKind direction, int value) throws Exception
     {
-        GridLines g = gridFor(direction);
-        g.addCoordinate(value);
+        gridFor(direction).addCoordinate(value);
     }
 
     /**
@@ -302,11 +301,6 @@ public class TableLayoutBuilder
 
     private void layoutGrid() throws Exception
     {
-        if (elements.getCount() == 16)
-        {
-            int a = 1;
-        }
-
         // The table is built and appended before any element is exported, so each element's cell
         // is already in the document when its content is written.
         awjr164 table = buildTable();
