@@ -43,21 +43,21 @@ public class PageBuilder
 			return;
 		}
 
-		JRPrintElement tmpElem;
+		JRPrintElement element;
 		PrintElement printElement;
 		FrameElement frameElement;
 
 		Iterator i = elements.iterator();
 		while (i.hasNext())
 		{
-			tmpElem = (JRPrintElement) i.next();
+			element = (JRPrintElement) i.next();
 
-			if (!exporter.shouldExportElement(tmpElem))
+			if (!exporter.shouldExportElement(element))
 			{
 				continue;
 			}
 
-			printElement = ElementFactory.create(exporter, tmpElem);
+			printElement = ElementFactory.create(exporter, element);
 			if (printElement == null)
 			{
 				continue;
@@ -98,7 +98,7 @@ public class PageBuilder
 		ElementList list = container.getChildren();
 
 		// Move the first sibling found to intersect or contain a frame into that frame.
-		PrintElement element, element_j;
+		PrintElement element, sibling;
 		FrameElement frameElem;
 
 		for (int i = 0; i < list.getCount(); i++)
@@ -117,28 +117,28 @@ public class PageBuilder
 						continue;
 					}
 
-					element_j = list.get(j);
+					sibling = list.get(j);
 
 					// A moved element keeps its slot in this list but its parent becomes the
 					// frame. This check skips it from then on, which is what lets the loops end.
-					if (element_j.getParent() == container && element_j.getParent() == frameElem.getParent())
+					if (sibling.getParent() == container && sibling.getParent() == frameElem.getParent())
 					{
-						boolean intersects = element_j.intersects(frameElem);
-						boolean contains = element_j.contains(frameElem);
-						element_j.overlaps(frameElem);
+						boolean intersects = sibling.intersects(frameElem);
+						boolean contains = sibling.contains(frameElem);
+						sibling.overlaps(frameElem);
 
 						if (intersects || contains)
 						{
 							// Converts to frame coordinates. An element at (120, 40) in a frame at
 							// (100, 30) ends up at (20, 10).
-							element_j.move(-frameElem.getX(), -frameElem.getY());
-							frameElem.addElement(element_j, exporter.exportRepeatingElements());
+							sibling.move(-frameElem.getX(), -frameElem.getY());
+							frameElem.addElement(sibling, exporter.exportRepeatingElements());
 							// Set even when the frame dropped the element as a duplicate, so it is
 							// never picked up again.
-							element_j.setParent(frameElem);
+							sibling.setParent(frameElem);
 
 							// Update frame width.
-							frameElem.expandWidth(element_j, container);
+							frameElem.expandWidth(sibling, container);
 
 							// Nest into frame containers recursively.
 							while (PageBuilder.nestElement(exporter, frameElem) != 0);
