@@ -8,11 +8,6 @@ import net.sf.jasperreports.engine.JasperPrint;
 /** Reads the JasperReports codes of report elements and prints. */
 public class ElementUtils
 {
-	public static String getMarkupText(JRPrintText printText)
-	{
-		return printText.getText();
-	}
-
 	/** 1 left, 2 center, 3 right, 4 justified. */
 	public static int getTextAlignment(JRPrintText printText)
 	{

@@ -44,7 +44,7 @@ public class TextExporter
 		boolean bulleted = false;
 		
 		//in html mode, text containing a list item is inserted as html
-		if (printText.getMarkup().equalsIgnoreCase("html") && ElementUtils.getMarkupText(printText) != null && ElementUtils.getMarkupText(printText).toString().contains("<li>"))
+		if (printText.getMarkup().equalsIgnoreCase("html") && printText.getText() != null && printText.getText().contains("<li>"))
 		{
 			bulleted = true;
 		}
@@ -124,7 +124,7 @@ public class TextExporter
 
 				if (bulleted && runCount == 1)
 				{			
-					awWriter.hQ(ElementUtils.getMarkupText(printText).toString());
+					awWriter.hQ(printText.getText());
 				
 					//now apply the same paragraph settings to the following paragraphs
 
