@@ -377,20 +377,20 @@ public class PageLayoutExporter extends BaseExporter
                 // No section breaks - use page breaks and create a single section
                 awjr139 pageBreak = new awjr139(getDocument(), awjr21.aFF);
                 pageBreak.ahj().bI(1);
-                awjr122 section;
-                // The page break goes into the existing last section if there is one. Otherwise a
-                // new section is created and attached first.
+                awjr122 paragraph;
+                // The page break goes into the existing last paragraph if there is one. Otherwise a
+                // new paragraph is created and attached first.
                 if (getCurrentSection() != null)
                 {
-                    section = getCurrentSection();
+                    paragraph = getCurrentSection();
                 }
                 else
                 {
-                    section = new awjr122(getDocument());
-                    section.apB().bI(1);
-                    getDocument().afL().arg().b(section);
+                    paragraph = new awjr122(getDocument());
+                    paragraph.apB().bI(1);
+                    getDocument().afL().arg().b(paragraph);
                 }
-                section.b(pageBreak);
+                paragraph.b(pageBreak);
                 break;
             case 1 : // Use section breaks
                 awjr145 sectionNode = new awjr145(getDocument());
