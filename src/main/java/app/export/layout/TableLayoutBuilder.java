@@ -408,8 +408,6 @@ public class TableLayoutBuilder
                 {
                     PrintElement other = elements.get(j);
 
-                    int gridX;
-
                     if (direction == ExportKind.HORIZONTAL)
                     {
                         // The other element ends at this grid line and overlaps this element vertically.
@@ -420,10 +418,8 @@ public class TableLayoutBuilder
                         {
                             // Recording this coordinate keeps the line when inner lines are
                             // removed below, so both elements stay aligned on it.
-                            gridX = grid.getCoordinate(index);
-
-                            if (!coordinates.contains(gridX))
-                                coordinates.add(gridX);
+                            if (!coordinates.contains(coord))
+                                coordinates.add(coord);
                         }
                     }
                     else if (direction == ExportKind.VERTICAL)
@@ -434,10 +430,8 @@ public class TableLayoutBuilder
                                 && other.getOuterBounds().getRight() >= elBounds.getLeft()
                                 && other.getOuterBounds().getLeft() <= elBounds.getRight())
                         {
-                            gridX = grid.getCoordinate(index);
-
-                            if (!coordinates.contains(gridX))
-                                coordinates.add(gridX);
+                            if (!coordinates.contains(coord))
+                                coordinates.add(coord);
                         }
                     }
                     else
@@ -609,7 +603,7 @@ public class TableLayoutBuilder
         // Puts the line's border on the cells it runs along. It records those cells with the
         // height of their grid row for the spacing step in adjustRowHeights.
         Bounds bounds = line.getOuterBounds();
-        int rightCellBorder = 2;
+        int verticalLineSide = 2;
 
         // Both ends must lie exactly on grid lines and both spans must be non-zero, or no border
         // is applied.
@@ -623,9 +617,9 @@ public class TableLayoutBuilder
         // On the first grid column no cell lies left of the line, so the border goes on cell 0 and
         // a different side value is passed.
         if (gridIndexLeft == 0)
-            rightCellBorder = 1;
+            verticalLineSide = 1;
 
-        int topCellBorder = 0;
+        int horizontalLineSide = 0;
 
         int gridIndexTop = findIndex(ExportKind.VERTICAL, bounds.getTop(), SearchMode.EXACT);
         int rowsSpan = findIndex(ExportKind.VERTICAL, bounds.getBottom(), SearchMode.EXACT) - gridIndexTop;
@@ -637,7 +631,7 @@ public class TableLayoutBuilder
         // Likewise, on the first grid row the border goes on row 0 itself, with a different side
         // value.
         if (gridIndexTop == 0)
-            topCellBorder = 3;
+            horizontalLineSide = 3;
 
         if (line.getOrientation() == ExportKind.HORIZONTAL)
         {
@@ -649,10 +643,10 @@ public class TableLayoutBuilder
             {
                 com.aspose.words.awjr13 cell = table.avC().nS(rowIndex).aqN().lj(cellIndex + i);
 
-                BorderStyles.applyLine(cell.adk().adt(), topCellBorder, line.getLinePen());
+                BorderStyles.applyLine(cell.adk().adt(), horizontalLineSide, line.getLinePen());
 
                 // Cells of the first row are not recorded for spacing.
-                if (topCellBorder == 0)
+                if (horizontalLineSide == 0)
                 {
                     // Row lines at 20 and 50 give a recorded height of 30.
                     int top = rowGrid.getCoordinate(rowIndex);
@@ -674,7 +668,7 @@ public class TableLayoutBuilder
             {
                 com.aspose.words.awjr13 cell = table.avC().nS(rowIndex + i).aqN().lj(cellIndex);
 
-                BorderStyles.applyLine(cell.adk().adt(), rightCellBorder, line.getLinePen());
+                BorderStyles.applyLine(cell.adk().adt(), verticalLineSide, line.getLinePen());
 
                 int top = rowGrid.getCoordinate(rowIndex + i);
                 int difference = rowGrid.getCoordinate(rowIndex + i + 1) - top;
