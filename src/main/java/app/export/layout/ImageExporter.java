@@ -19,17 +19,17 @@ public class ImageExporter extends StrokedLayout
     {
         // The superclass node is cast to awjr122, and its aff() child is cast to awjr148. Any
         // other node type throws ClassCastException.
-        awjr122 shape = (awjr122)super.createNode();
-        awjr148 shapeChild = (awjr148)shape.aff();
+        awjr122 paragraph = (awjr122)super.createNode();
+        awjr148 shape = (awjr148)paragraph.aff();
         // get the image data
         JRRenderable renderer = getDrawing().getRenderer();
         // A missing renderer leaves the shape without image data instead of failing.
         if (renderer != null)
         {
-            shapeChild.arE().be(renderer.getImageData());
+            shape.arE().be(renderer.getImageData());
         }
 
-        return shape;
+        return paragraph;
     }
 
     @Override

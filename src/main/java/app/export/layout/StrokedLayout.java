@@ -31,12 +31,12 @@ public abstract class StrokedLayout extends FrameLayout
     @Override
     protected void applyBounds(Bounds bounds) throws Exception
     {
-        awjr148 lineFormat = getLineFormat();
+        awjr148 shape = getShape();
         PrintElement node = getNode();
         // The stroke is sized from the element itself before the base class applies the frame
         // bounds.
-        lineFormat.ak(node.getHeight());
-        lineFormat.ag(node.getWidth());
+        shape.ak(node.getHeight());
+        shape.ag(node.getWidth());
         super.applyBounds(bounds);
     }
 
@@ -44,16 +44,16 @@ public abstract class StrokedLayout extends FrameLayout
     protected void setStyle() throws Exception
     {
         PrintElement node = getNode();
-        awjr148 lineFormat = getLineFormat();
-        lineFormat.ch(((GraphicElement)node).getLinePen().getLineWidth().doubleValue());
+        awjr148 shape = getShape();
+        shape.ch(((GraphicElement)node).getLinePen().getLineWidth().doubleValue());
         // The background colour is copied only when this style check is false.
         if (!node.getStyle().isFrame())
         {
-            lineFormat.i(node.getStyle().getBackgroundColor());
+            shape.i(node.getStyle().getBackgroundColor());
         }
     }
 
-    protected awjr148 getLineFormat()
+    protected awjr148 getShape()
     {
         return (awjr148)getRunNode().aff();
     }
