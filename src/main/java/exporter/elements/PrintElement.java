@@ -103,18 +103,18 @@ public abstract class PrintElement
 	}
 
 	/** Expands width if the nested element sticks out of this element's region.
-	 @args: newFrameElem To check if new nested element, in this element's coordinates, sticks out of frame.
+	 @args: child To check if new nested element, in this element's coordinates, sticks out of frame.
 	 @args: container Container whose right edge limits the expansion. */
-	public void expandWidth(PrintElement newFrameElem, PrintElement container) throws Exception
+	public void expandWidth(PrintElement child, PrintElement container) throws Exception
 	{
 		// Widens only to the right, and only when the child's right edge passes our width. The
 		// result is clamped to the container's width minus its right padding, as this element's
 		// left is in the container's coordinates. A frame at left 100 and width 50 with a child
 		// ending at 80 grows to width 80. If the container is 170 wide with padding 5, the width
 		// is cut to 65.
-		if (newFrameElem.getOuterBounds().getRight() > this.outerBounds.getWidth())
+		if (child.getOuterBounds().getRight() > this.outerBounds.getWidth())
 		{
-			int gap = newFrameElem.getOuterBounds().getRight() - this.outerBounds.getWidth();
+			int gap = child.getOuterBounds().getRight() - this.outerBounds.getWidth();
 
 			int newWidth = this.outerBounds.getWidth() + gap;
 
