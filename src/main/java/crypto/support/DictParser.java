@@ -29,8 +29,8 @@ class DictParser {
         operands.add(d);
     }
 
-    public void addOperator(int i) {
-        operators.put(i, operands);
+    public void addOperator(int operator) {
+        operators.put(operator, operands);
         operands = new ArrayList();
     }
 

@@ -10,7 +10,7 @@ class FdSelect {
         return data.length;
     }
 
-    public static FdSelect read(CffReader reader, int count) throws Exception {
+    public static FdSelect read(CffReader reader, int glyphCount) throws Exception {
         FdSelect select = new FdSelect();
 
         long startOffset = reader.getInput().getPosition();
@@ -18,7 +18,7 @@ class FdSelect {
 
         switch (reader.readCard8()) {
             case 0:
-                size = format0Size(count);
+                size = format0Size(glyphCount);
                 break;
             case 3:
                 size = format3Size(reader);

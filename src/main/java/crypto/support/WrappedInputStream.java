@@ -39,11 +39,11 @@ public class WrappedInputStream extends InputStream {
 	}
 
 	@Override
-	public long skip(long skipped) throws IOException {
+	public long skip(long n) throws IOException {
 		try {
 			long oldOffset = target.getPosition();
 			// seek relative to the current position
-			long offset = target.seek(skipped, 1);
+			long offset = target.seek(n, 1);
 			// The count is the distance actually moved, taken from the positions before and after
 			// the seek.
 			return offset - oldOffset;
