@@ -6,8 +6,6 @@ import com.aspose.words.jasperreports.AWAbstractExporter;
 
 import java.util.HashMap;
 
-import net.sf.jasperreports.engine.JasperPrint;
-
 /**
  * Per-export state: the exporter, and the awjr38 writer created for it. Each context owns its own
  * writer.
@@ -418,9 +416,7 @@ public class ExporterContext
 	 */
 	public int getLocaleLcid()
 	{
-		JasperPrint jaspersoftJasperPrint = getExporter().getJasperPrint();
-
-		String localeCode = jaspersoftJasperPrint.getLocaleCode();
+		String localeCode = getExporter().getJasperPrint().getLocaleCode();
 
 		if (localeCode == null)
 		{
