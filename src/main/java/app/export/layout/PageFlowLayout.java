@@ -146,7 +146,7 @@ public class PageFlowLayout
 
                   // Space between the bottom of the previous section and the current element's y position.
 
-                  context.insertBlankPages((int)(element.getY() - section.getBounds().getBottom()));
+                  context.insertBlankPages(element.getY() - section.getBounds().getBottom());
                }
 
                // Must run only after the gap above is measured, because that gap reads the bounds
@@ -202,7 +202,7 @@ public class PageFlowLayout
 
          // Insert blank pages based on the difference between container's height and the top offset.
 
-         context.insertBlankPages((int)container.getInnerBounds().getHeight() - (int)context.getTopOffset());
+         context.insertBlankPages(container.getInnerBounds().getHeight() - (int)context.getTopOffset());
 
          context.popContext();
       }
@@ -223,7 +223,7 @@ public class PageFlowLayout
       }
 
       // Space left below the last section, e.g. inner height 200 and section bottom 150 give 50.
-      return (int)(container.getInnerBounds().getHeight() - section.getBounds().getBottom());
+      return container.getInnerBounds().getHeight() - section.getBounds().getBottom();
    }
 
    /**
@@ -327,8 +327,7 @@ public class PageFlowLayout
 
    private static void addLine(ArrayList list, JRPrintRectangle rectangle, Bounds bounds) throws Exception
    {
-      LineElement line = new LineElement(rectangle, bounds);
-      list.add(line);
+      list.add(new LineElement(rectangle, bounds));
    }
 
    private void startSection()
