@@ -82,10 +82,10 @@ public class LayoutContext
         }
         else
         {
-            awjr13 node = (awjr13)this.node;
+            awjr13 cell = (awjr13)node;
             // A shape node's bounds always start at 0,0; both sizes are truncated to whole units
             // by the int casts.
-            return new Bounds(0, 0, (int)node.adk().getWidth(), (int)node.ade().aqO().getHeight());
+            return new Bounds(0, 0, (int)cell.adk().getWidth(), (int)cell.ade().aqO().getHeight());
         }
     }
 
