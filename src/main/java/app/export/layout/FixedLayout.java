@@ -2,9 +2,9 @@ package app.export.layout;
 
 public class FixedLayout extends StrokedLayout
 {
-    public FixedLayout(PageLayoutExporter context)
+    public FixedLayout(PageLayoutExporter exporter)
     {
-        super(context);
+        super(exporter);
     }
 
     /**
