@@ -80,24 +80,24 @@ public class TextElement extends PrintElement
 		JRPrintText pText = getPrintText();
 
 		// Calculate number of lines.
-		byte[] chars = pText.getText() != null ? pText.getText().getBytes() : new byte[0];
+		byte[] bytes = pText.getText() != null ? pText.getText().getBytes() : new byte[0];
 
 		// First line must always exist.
-		int byteCount = 1;
+		int lineCountByBreaks = 1;
 
 		// Next lines exist if there are 'new line' markers \r\n or only \n.
-		for (int i = 0; i < chars.length; i++)
+		for (int i = 0; i < bytes.length; i++)
 		{
-			if (chars[i] == '\n')
+			if (bytes[i] == '\n')
 			{
-				byteCount++;
+				lineCountByBreaks++;
 			}
 		}
 
 		int lineCount = (int) (pText.getTextHeight() / pText.getLineSpacingFactor() / pText.getFontSize());
 
 		// Take the larger of both estimates.
-		return byteCount > lineCount ? byteCount : lineCount;
+		return lineCountByBreaks > lineCount ? lineCountByBreaks : lineCount;
 	}
 
 	/** Gets effective height of a single line, including the line spacing factor of the text. */
