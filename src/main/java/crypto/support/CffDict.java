@@ -123,10 +123,10 @@ class CffDict {
     }
 
     private void writeOperator(FontOutput output, int operator) throws Exception {
-        boolean offset = (operator >= CHARSET && operator <= SUBRS) || operator == FD_ARRAY
+        boolean isOffset = (operator >= CHARSET && operator <= SUBRS) || operator == FD_ARRAY
                 || operator == FD_SELECT;
         for (Object operand : (ArrayList) operators.get(operator))
-            writeOperand(output, operand, offset);
+            writeOperand(output, operand, isOffset);
         if (operator >= TWO_BYTE) {
             output.writeByte((byte) 12);
             operator -= TWO_BYTE;
@@ -134,7 +134,7 @@ class CffDict {
         output.writeByte((byte) operator);
     }
 
-    private static void writeOperand(FontOutput output, Object operand, boolean offset)
+    private static void writeOperand(FontOutput output, Object operand, boolean isOffset)
             throws Exception {
         if (operand instanceof Double) {
             writeReal(output, (Double) operand);
@@ -142,7 +142,7 @@ class CffDict {
         }
 
         int value = (Integer) operand;
-        if (offset || value != (short) value) {
+        if (isOffset || value != (short) value) {
             output.writeByte((byte) 29);
             output.writeInt32(value);
         } else if (value >= -107 && value <= 107) {
