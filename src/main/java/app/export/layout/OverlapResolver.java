@@ -55,7 +55,7 @@ public class OverlapResolver
                         separateShapes(shape, intersectingShape, shapes);
                         break;
                     case 2:
-                        shiftOutOfOverlap(shape, intersectingShape);
+                        shrinkOutOfOverlap(shape, intersectingShape);
                         break;
                     default:
                         throw new Exception("Unknown method.");
@@ -101,7 +101,7 @@ public class OverlapResolver
     }
 
     //Shrink the base shape by the smallest amount in a single direction that takes it out of the overlapping area.
-    private static void shiftOutOfOverlap(PrintElement baseShape, PrintElement targetShape)
+    private static void shrinkOutOfOverlap(PrintElement baseShape, PrintElement targetShape)
     {
         Bounds baseBounds = baseShape.getOuterBounds();
         Bounds targetBounds = targetShape.getOuterBounds();
@@ -134,9 +134,9 @@ public class OverlapResolver
             moveDownY = targetBounds.getBottom() - baseBounds.getTop();
         }
 
-        int[] arr = new int[] { moveLeftX, moveRightX, moveUpY, moveDownY };
-        Arrays.sort(arr);
-        int minValue = arr[0];
+        int[] amounts = new int[] { moveLeftX, moveRightX, moveUpY, moveDownY };
+        Arrays.sort(amounts);
+        int minValue = amounts[0];
         if (minValue == Integer.MAX_VALUE) return;
         // The first direction equal to the minimum wins, so ties prefer left, then right, then up,
         // then down.
@@ -217,9 +217,9 @@ public class OverlapResolver
     {
         for (int i = 0; i < shapes.getCount(); i++)
         {
-            PrintElement shape1 = shapes.get(i);
+            PrintElement other = shapes.get(i);
             // The base is excluded by reference identity, not by equal bounds.
-            if (baseShape != shape1 && baseShape.intersects(shape1)) return shape1;
+            if (baseShape != other && baseShape.intersects(other)) return other;
         }
         return null;
     }
