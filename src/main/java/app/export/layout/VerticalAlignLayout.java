@@ -8,6 +8,7 @@ import com.aspose.words.awjr164;
 import com.aspose.words.awjr20;
 
 import net.sf.jasperreports.engine.JRStyle;
+import net.sf.jasperreports.engine.JRTextElement;
 
 import exporter.core.BorderStyles;
 import app.export.core.ExportUtils;
@@ -191,10 +192,10 @@ public class VerticalAlignLayout extends FrameLayout
             final int textOrientation = ElementUtils.getRotation(getTextBlock().getPrintText());
             switch (textOrientation)
             {
-                case 1:
+                case JRTextElement.ROTATION_LEFT:
                     frameShape.adk().setOrientation(3);
                     break;
-                case 2:
+                case JRTextElement.ROTATION_RIGHT:
                     frameShape.adk().setOrientation(1);
                     break;
                 default:
