@@ -10,11 +10,11 @@ import app.export.core.ExporterContext;
 
 public class SpacingWriter
 {
-    private ExporterContext exporterHost;
+    private ExporterContext context;
 
-    public SpacingWriter(ExporterContext exporterHost)
+    public SpacingWriter(ExporterContext context)
     {
-        this.exporterHost = exporterHost;
+        this.context = context;
     }
 
     /// <param name="node">Node to which a spacer will be added.</param>
@@ -45,7 +45,7 @@ public class SpacingWriter
 
         // Scaling happens before the existing paragraph spacing is subtracted, so that existing
         // spacing is not scaled.
-        spacing *= exporterHost.getExporter().getSpacingFactor();
+        spacing *= context.getExporter().getSpacingFactor();
 
         awjr122 lastParagraph = ExportUtils.findLastParagraph(node);
         if (lastParagraph != null)
