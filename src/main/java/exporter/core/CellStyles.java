@@ -36,15 +36,15 @@ public class CellStyles
 	 */
 	public static double measure(awjr13 cell)
 	{
-		double size = cell.adk().adr() + cell.adk().ads();
+		double height = cell.adk().adr() + cell.adk().ads();
 		for (awjr107 node = cell.aff(); node != null; node = node.anU())
 		{
 			if (node.getNodeType() == 8)
 			{
 				awjr124 format = ((awjr122)node).ahk();
-				size += format.aqe() + format.jA() + format.aqf();
+				height += format.aqe() + format.jA() + format.aqf();
 			}
 		}
-		return Math.max(cell.ade().aqO().getHeight(), size);
+		return Math.max(cell.ade().aqO().getHeight(), height);
 	}
 }
