@@ -19,13 +19,13 @@ public class ElementStyle
 		this.element = element;
 	}
 
-	public int getLeftPadding2()
+	public int getLeftPadding()
 	{
 		// All four paddings are 0 when there is no line box.
 		return (getLineBox() != null) ? getLineBox().getLeftPadding().intValue() : 0;
 	}
 
-	public int getRightPadding2()
+	public int getRightPadding()
 	{
 		return (getLineBox() != null) ? getLineBox().getRightPadding().intValue() : 0;
 	}

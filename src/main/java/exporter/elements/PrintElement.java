@@ -131,12 +131,12 @@ public abstract class PrintElement
 
 	public int getLeftPadding() throws Exception
 	{
-		return getStyle().getLeftPadding2();
+		return getStyle().getLeftPadding();
 	}
 
 	public int getRightPadding() throws Exception
 	{
-		return getStyle().getRightPadding2();
+		return getStyle().getRightPadding();
 	}
 
 	public int getTopPadding() throws Exception

@@ -79,8 +79,8 @@ public class VerticalAlignLayout extends FrameLayout
     private void applyPadding(awjr13 shapeNode, boolean autoFit) throws Exception
     {
         awjr15 cellFormat = shapeNode.adk();
-        cellFormat.bD(cellFormat.adp() + getElementStyle().getLeftPadding2());
-        cellFormat.bE(cellFormat.adq() + getElementStyle().getRightPadding2());
+        cellFormat.bD(cellFormat.adp() + getElementStyle().getLeftPadding());
+        cellFormat.bE(cellFormat.adq() + getElementStyle().getRightPadding());
         cellFormat.bF(cellFormat.adr() + getElementStyle().getTopPadding());
         cellFormat.bG(cellFormat.ads() + getElementStyle().getBottomPadding());
 
