@@ -10,7 +10,7 @@ public class ShadingStyles
 	/** Copies the element's background colour unless the element is transparent. */
 	public static void applyShading(Fill shading, PrintElement element)
 	{
-		if (!element.getStyle().isFrame())
+		if (!element.getStyle().isTransparent())
 		{
 			shading.setColor(element.getStyle().getBackgroundColor());
 		}

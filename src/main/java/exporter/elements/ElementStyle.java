@@ -69,9 +69,9 @@ public class ElementStyle
 		return getBackgroundColor().equals(Color.WHITE) && hasNoLines();
 	}
 
-	public boolean isFrame()
+	public boolean isTransparent()
 	{
-		return (ElementUtils.getElementKind(getElement()) == JRElement.MODE_TRANSPARENT);
+		return (ElementUtils.getMode(getElement()) == JRElement.MODE_TRANSPARENT);
 	}
 
 	private boolean hasNoLines()

@@ -190,7 +190,7 @@ public abstract class PrintElement
 			return PageState.DEFAULT;
 		}
 
-		switch (ElementUtils.getOriginKind(getOrigin()))
+		switch (ElementUtils.getBandType(getOrigin()))
 		{
 			case JROrigin.PAGE_HEADER:
 				return PageState.HEADER;
@@ -239,9 +239,9 @@ public abstract class PrintElement
 		return element.getOrigin();
 	}
 
-	public boolean isFromBand()
+	public boolean isFromBackground()
 	{
-		return (getOrigin() != null) && (ElementUtils.getOriginKind(getOrigin()) == JROrigin.BACKGROUND);
+		return (getOrigin() != null) && (ElementUtils.getBandType(getOrigin()) == JROrigin.BACKGROUND);
 	}
 
 	abstract public ElementType getType();

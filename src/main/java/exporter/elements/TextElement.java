@@ -188,7 +188,7 @@ public class TextElement extends PrintElement
 		return super.getTopPadding();
 	}
 
-	public boolean isRotatedText()
+	public boolean isRightToLeft()
 	{
 		return ElementUtils.getRunDirection(getPrintText()) == 2;
 	}

@@ -33,13 +33,13 @@ public class ElementUtils
 	}
 
 	/** 1 opaque, 2 transparent. */
-	public static int getElementKind(JRPrintElement element)
+	public static int getMode(JRPrintElement element)
 	{
 		return element.getModeValue().getValue();
 	}
 
 	/** The band type: 1 background, 3 page header, 9 page footer. */
-	public static int getOriginKind(JROrigin origin)
+	public static int getBandType(JROrigin origin)
 	{
 		return origin.getBandTypeValue().getValue();
 	}

@@ -336,9 +336,9 @@ public class TextExporter
 		{
 			case JRAlignment.HORIZONTAL_ALIGN_LEFT :
 			{
-				// Rotated text swaps the values passed for alignments 1 and 3. Any code outside 1
+				// Right-to-left text swaps the values passed for alignments 1 and 3. Any code outside 1
 				// to 4 throws and aborts this element.
-				aWParagraphFormat.setAlignment(element.isRotatedText() ? 2 : 0);
+				aWParagraphFormat.setAlignment(element.isRightToLeft() ? 2 : 0);
 				break;
 			}
 			case JRAlignment.HORIZONTAL_ALIGN_CENTER :
@@ -348,7 +348,7 @@ public class TextExporter
 			}
 			case JRAlignment.HORIZONTAL_ALIGN_RIGHT :
 			{
-				aWParagraphFormat.setAlignment(element.isRotatedText() ? 0 : 2);
+				aWParagraphFormat.setAlignment(element.isRightToLeft() ? 0 : 2);
 				break;
 			}
 			case JRAlignment.HORIZONTAL_ALIGN_JUSTIFIED :
@@ -362,7 +362,7 @@ public class TextExporter
 			}
 		}
 
-		aWParagraphFormat.eN(element.isRotatedText());
+		aWParagraphFormat.eN(element.isRightToLeft());
 		
 		float lineHeight = element.getLineHeight();
 		int lineCount = element.getLineCount();

@@ -45,9 +45,9 @@ public class PageFlowLayout
 
          if (element.getParent() != container) continue;
 
-         // Skip all frames that are from within the band, except for the explicit frames.
+         // Skip all frames that are from within the background band, except for the explicit frames.
 
-         if (!element.isFromBand() || (element instanceof FrameElement && ((FrameElement)element).getFrame() != null))
+         if (!element.isFromBackground() || (element instanceof FrameElement && ((FrameElement)element).getFrame() != null))
          {
             // Adjust element X and Y position to take into account margins.
 

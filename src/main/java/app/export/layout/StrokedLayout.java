@@ -47,7 +47,7 @@ public abstract class StrokedLayout extends FrameLayout
         awjr148 shape = getShape();
         shape.ch(((GraphicElement)node).getLinePen().getLineWidth().doubleValue());
         // The background colour is copied only when this style check is false.
-        if (!node.getStyle().isFrame())
+        if (!node.getStyle().isTransparent())
         {
             shape.i(node.getStyle().getBackgroundColor());
         }
