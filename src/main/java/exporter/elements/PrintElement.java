@@ -187,7 +187,7 @@ public abstract class PrintElement
 		// Elements without an origin belong to the default section.
 		if (getOrigin() == null)
 		{
-			return PageState.DEFAULT;
+			return PageState.BODY;
 		}
 
 		switch (ElementUtils.getBandType(getOrigin()))
@@ -199,7 +199,7 @@ public abstract class PrintElement
 				return PageState.FOOTER;
 
 			default:
-				return PageState.DEFAULT;
+				return PageState.BODY;
 		}
 	}
 

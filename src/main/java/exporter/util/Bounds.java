@@ -41,16 +41,6 @@ public class Bounds
 		return top + height;
 	}
 
-	public int getX()
-	{
-		return left;
-	}
-
-	public int getY()
-	{
-		return top;
-	}
-
 	public int getWidth()
 	{
 		return width;

@@ -9,9 +9,6 @@ public final class ExportKind extends ConstantBase
 
 	public final static ExportKind DIAGONAL = new ExportKind("DIAGONAL");
 
-	/** A line without an orientation is the diagonal one. */
-	public final static ExportKind NONE = DIAGONAL;
-
 	public final static ExportKind ALL = new ExportKind("ALL");
 
 	private ExportKind(String value)

@@ -39,8 +39,8 @@ public class OverlapResolver
             if (shape.getType() == ElementType.LINE && intersectingShape.getType() != ElementType.LINE)
             {
                 LineElement line = (LineElement)shape;
-                // Lines without an orientation are skipped because trimOverlap throws for them.
-                if (line.getOrientation() != ExportKind.NONE)
+                // Diagonal lines are skipped because trimOverlap throws for them.
+                if (line.getOrientation() != ExportKind.DIAGONAL)
                 {
                     trimOverlap(line, intersectingShape);
                 }

@@ -20,8 +20,8 @@ public class PageFlowLayout
 {
    private PageLayoutExporter context;
    private SpacingWriter spacingWriter;
-   private PageState previousState = PageState.UNSET;
-   private PageState currentState = PageState.UNSET;
+   private PageState previousState = PageState.NONE;
+   private PageState currentState = PageState.NONE;
    private TableLayoutBuilder section;
    private final double tolerance = 5;
 
@@ -108,7 +108,7 @@ public class PageFlowLayout
             // assumes that the state is at least 'first', so we need to fix this before we start processing the
             // elements.
 
-            if (previousState == PageState.UNSET)
+            if (previousState == PageState.NONE)
             {
                previousState = PageState.FIRST;
                currentState = PageState.FIRST;
@@ -313,16 +313,16 @@ public class PageFlowLayout
       int lineWidth = rectangle.getLinePen().getLineWidth().intValue();
 
       // Top
-      addLine(list, rectangle, new Bounds(bounds.getX(), bounds.getY(), bounds.getWidth(), lineWidth));
+      addLine(list, rectangle, new Bounds(bounds.getLeft(), bounds.getTop(), bounds.getWidth(), lineWidth));
 
       // Left
-      addLine(list, rectangle, new Bounds(bounds.getX(), bounds.getY(), lineWidth, bounds.getHeight()));
+      addLine(list, rectangle, new Bounds(bounds.getLeft(), bounds.getTop(), lineWidth, bounds.getHeight()));
 
       // Right
-      addLine(list, rectangle, new Bounds(bounds.getRight(), bounds.getY(), lineWidth, bounds.getHeight()));
+      addLine(list, rectangle, new Bounds(bounds.getRight(), bounds.getTop(), lineWidth, bounds.getHeight()));
 
       // Bottom
-      addLine(list, rectangle, new Bounds(bounds.getX(), bounds.getBottom(), bounds.getWidth(), lineWidth));
+      addLine(list, rectangle, new Bounds(bounds.getLeft(), bounds.getBottom(), bounds.getWidth(), lineWidth));
    }
 
    private static void addLine(ArrayList list, JRPrintRectangle rectangle, Bounds bounds) throws Exception

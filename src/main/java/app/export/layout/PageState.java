@@ -5,11 +5,5 @@ package app.export.layout;
  */
 public enum PageState
 {
-    NONE, FIRST, HEADER, BODY, FOOTER, BREAK;
-
-    /** The 'none' state of a layout that has not seen an element yet. */
-    public static final PageState UNSET = NONE;
-
-    /** The region of elements that belong to neither the page header nor the page footer. */
-    public static final PageState DEFAULT = BODY;
+    NONE, FIRST, HEADER, BODY, FOOTER, BREAK
 }

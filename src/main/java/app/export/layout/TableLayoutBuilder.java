@@ -509,10 +509,10 @@ public class TableLayoutBuilder
             PrintElement element = elements.get(i);
             LineElement line;
 
-            // A line with orientation NONE falls through to the element branch and is merged like
+            // A diagonal line falls through to the element branch and is merged like
             // any other element.
             if (element.getType() == ElementType.LINE
-                    && (line = (LineElement)element).getOrientation() != ExportKind.NONE)
+                    && (line = (LineElement)element).getOrientation() != ExportKind.DIAGONAL)
             {
                 // Lines become borders of the cells they run along.
                 applyBorders(line, table);
