@@ -33,13 +33,13 @@ public abstract class BaseExporter
 		return context.getWriter();
 	}
 
-	protected abstract NodeExporter createShapeHandler();
+	protected abstract NodeExporter createTextHandler();
 
-	protected abstract NodeExporter createRunHandler();
+	protected abstract NodeExporter createLineHandler();
 
-	protected abstract NodeExporter createFieldHandler();
+	protected abstract NodeExporter createRectangleHandler();
 
-	protected abstract NodeExporter createBookmarkHandler();
+	protected abstract NodeExporter createEllipseHandler();
 
-	protected abstract NodeExporter createDrawingHandler();
+	protected abstract NodeExporter createImageHandler();
 }

@@ -196,25 +196,25 @@ public class PageLayoutExporter extends BaseExporter
 
 
     private void exportText(TextElement textElement) throws Exception {
-        createShapeHandler().exportNode(textElement);
+        createTextHandler().exportNode(textElement);
     }
 
 
     private void exportLine(LineElement lineElement) throws Exception {
-        createRunHandler().exportNode(lineElement);
+        createLineHandler().exportNode(lineElement);
     }
 
     private void exportRectangle(RectangleElement rectangleElement) throws Exception
     {
-        createFieldHandler().exportNode(rectangleElement);
+        createRectangleHandler().exportNode(rectangleElement);
     }
 
     private void exportEllipse(EllipseElement ellipseElement) throws Exception{
-        createBookmarkHandler().exportNode(ellipseElement);
+        createEllipseHandler().exportNode(ellipseElement);
     }
 
     private void exportImage(ImageElement imageElement) throws Exception {
-        createDrawingHandler().exportNode(imageElement);
+        createImageHandler().exportNode(imageElement);
     }
 
     private void exportFrame(FrameElement frameElement) throws Exception
@@ -550,27 +550,27 @@ public class PageLayoutExporter extends BaseExporter
 
 
     @Override
-    protected NodeExporter createShapeHandler() {
+    protected NodeExporter createTextHandler() {
         return new VerticalAlignLayout(this);
     }
 
     @Override
-    protected NodeExporter createRunHandler() {
+    protected NodeExporter createLineHandler() {
         return new RunExporter(this);
     }
 
     @Override
-    protected NodeExporter createFieldHandler() {
+    protected NodeExporter createRectangleHandler() {
         return new BorderLayout(this);
     }
 
     @Override
-    protected NodeExporter createBookmarkHandler() {
+    protected NodeExporter createEllipseHandler() {
         return new FixedLayout(this);
     }
 
     @Override
-    protected NodeExporter createDrawingHandler() {
+    protected NodeExporter createImageHandler() {
         return new ImageExporter(this);
     }
 
