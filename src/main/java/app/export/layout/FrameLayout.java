@@ -13,7 +13,7 @@ import exporter.elements.PrintElement;
 
 /**
  * Lays out one element as a paragraph node. In a simple-layout container only the first child
- * creates a node; later children reuse the exporter's current section.
+ * creates a node; later children reuse the exporter's last paragraph.
  */
 public abstract class FrameLayout extends AbstractNodeExporter
 {
@@ -25,7 +25,7 @@ public abstract class FrameLayout extends AbstractNodeExporter
     @Override
     protected awjr107 createNode() throws Exception
     {
-        return isFirstChild() ? new awjr122(getDocument()) : getExporter().getCurrentSection();
+        return isFirstChild() ? new awjr122(getDocument()) : getExporter().getLastParagraph();
     }
 
     @Override
@@ -52,12 +52,12 @@ public abstract class FrameLayout extends AbstractNodeExporter
     @Override
     protected void appendNode() throws Exception
     {
-        // The element's own spacing is taken off the current section's value, clamped at 0, so it
+        // The element's own spacing is taken off the last paragraph's value, clamped at 0, so it
         // is not counted twice: 10 minus 4 gives 6, and 10 minus 15 gives 0.
         double spacing = ExportUtils.getSpacing(getRunNode(), 3);
         if (spacing > 0)
         {
-            awjr122 node = getExporter().getCurrentSection();
+            awjr122 node = getExporter().getLastParagraph();
             if (node != null)
             {
                 double prevSpacing = node.ahk().aqf();

@@ -146,7 +146,7 @@ public class PageFlowLayout
 
                   // Space between the bottom of the previous section and the current element's y position.
 
-                  context.insertBlankPages(element.getY() - section.getBounds().getBottom());
+                  context.addSpacing(element.getY() - section.getBounds().getBottom());
                }
 
                // Must run only after the gap above is measured, because that gap reads the bounds
@@ -182,7 +182,7 @@ public class PageFlowLayout
       {
          finishSection();
 
-         context.insertBlankPages(computeBottomGap(container));
+         context.addSpacing(computeBottomGap(container));
 
          if (container.getType() == ElementType.PAGE)
          {
@@ -200,9 +200,9 @@ public class PageFlowLayout
          // inserted as blank space.
          context.pushContext(((awjr145)context.currentNode()).arg(), null, false, false);
 
-         // Insert blank pages based on the difference between container's height and the top offset.
+         // Insert blank space based on the difference between container's height and the top offset.
 
-         context.insertBlankPages(container.getInnerBounds().getHeight() - (int)context.getTopOffset());
+         context.addSpacing(container.getInnerBounds().getHeight() - (int)context.getTopOffset());
 
          context.popContext();
       }
@@ -251,7 +251,7 @@ public class PageFlowLayout
          return false;
       }
 
-      if (space > tolerance || section.hasSectionBreak())
+      if (space > tolerance || section.hasLine())
       {
          return true;
       }

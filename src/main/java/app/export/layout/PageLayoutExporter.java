@@ -259,14 +259,14 @@ public class PageLayoutExporter extends BaseExporter
     }
 
 
-    public void insertBlankPages(int count) throws Exception {
-        // Zero or a negative count adds nothing.
-        if (count <= 0)
+    public void addSpacing(int points) throws Exception {
+        // Zero or negative points add nothing.
+        if (points <= 0)
         {
             return;
         }
 
-        this.spacingWriter.addSpacing(currentNode(), count);
+        this.spacingWriter.addSpacing(currentNode(), points);
     }
 
 
@@ -325,7 +325,7 @@ public class PageLayoutExporter extends BaseExporter
         return shape;
     }
 
-    public awjr122 getCurrentSection()
+    public awjr122 getLastParagraph()
     {
         // This returns null when the stack is empty or the last child is not of node type 8.
         awjr107 lastChild = currentNode() != null ? currentNode().afg() : null;
@@ -380,9 +380,9 @@ public class PageLayoutExporter extends BaseExporter
                 awjr122 paragraph;
                 // The page break goes into the existing last paragraph if there is one. Otherwise a
                 // new paragraph is created and attached first.
-                if (getCurrentSection() != null)
+                if (getLastParagraph() != null)
                 {
-                    paragraph = getCurrentSection();
+                    paragraph = getLastParagraph();
                 }
                 else
                 {

@@ -859,7 +859,7 @@ public class TableLayoutBuilder
         return elements;
     }
 
-    public boolean hasSectionBreak()
+    public boolean hasLine()
     {
         return containsLine;
     }

@@ -228,7 +228,7 @@ public class VerticalAlignLayout extends FrameLayout
         if (!isInsideSameFrame())
         {
             // The bottom inset is only written when this element has its own node.
-            getExporter().insertBlankPages(bottomInset);
+            getExporter().addSpacing(bottomInset);
         }
     }
 
