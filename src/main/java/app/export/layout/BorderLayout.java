@@ -10,9 +10,9 @@ public class BorderLayout extends StrokedLayout
     }
 
     @Override
-    protected int getStrokeCount()
+    protected int getShapeType()
     {
-        // Rounded borders use two strokes, square borders one.
+        // Rounded borders are shape type 2, square borders 1.
         return !getBorderModel().hasRadius() ? 1 : 2;
     }
 

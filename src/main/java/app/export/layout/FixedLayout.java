@@ -8,10 +8,10 @@ public class FixedLayout extends StrokedLayout
     }
 
     /**
-     * Every FixedLayout reports three strokes; the value never varies per instance.
+     * Every FixedLayout reports shape type 3, an ellipse; the value never varies per instance.
      */
     @Override
-    protected int getStrokeCount()
+    protected int getShapeType()
     {
         return 3;
     }

@@ -33,7 +33,7 @@ public class ImageExporter extends StrokedLayout
     }
 
     @Override
-    protected int getStrokeCount()
+    protected int getShapeType()
     {
         return 75;
     }

@@ -9,7 +9,7 @@ public class RunExporter extends StrokedLayout
     }
 
     @Override
-    protected int getStrokeCount()
+    protected int getShapeType()
     {
         return 20;
     }

@@ -18,11 +18,11 @@ public abstract class StrokedLayout extends FrameLayout
     @Override
     protected awjr107 createNode() throws Exception
     {
-        // Builds on the frame node, so the first-child reuse rules still apply; the stroke count
+        // Builds on the frame node, so the first-child reuse rules still apply; the shape type
         // is read during node creation.
         awjr122 node = (awjr122)super.createNode();
         node.apB().bI(1.0);
-        awjr148 shape = new awjr148(getDocument(), getStrokeCount());
+        awjr148 shape = new awjr148(getDocument(), getShapeType());
         shape.ol(0);
         node.b(shape);
         return node;
@@ -58,5 +58,5 @@ public abstract class StrokedLayout extends FrameLayout
         return (awjr148)getRunNode().aff();
     }
 
-    protected abstract int getStrokeCount();
+    protected abstract int getShapeType();
 }
