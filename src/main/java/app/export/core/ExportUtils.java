@@ -54,7 +54,7 @@ public class ExportUtils
 	}
 
 	/** The report's default style, or null when it has none. */
-	public static JRStyle createDefaultStyle(ExporterContext context)
+	public static JRStyle getDefaultStyle(ExporterContext context)
 	{
 		return context.getExporter().getJasperPrint().getDefaultStyle();
 	}
@@ -81,7 +81,7 @@ public class ExportUtils
 	}
 
 	/** A paragraph holding one empty run, as a cell holds paragraphs. */
-	public static awjr122 createEmptyRun(awjr36 document)
+	public static awjr122 createEmptyParagraph(awjr36 document)
 	{
 		awjr122 paragraph = new awjr122(document);
 		paragraph.b(new awjr139(document, ""));

@@ -450,7 +450,7 @@ public class TableLayoutBuilder
     private void createCells(awjr164 table) throws Exception
     {
         // When there is no default style, each new paragraph gets a plain setting instead.
-        JRStyle defaultStyle = ExportUtils.createDefaultStyle(getContext());
+        JRStyle defaultStyle = ExportUtils.getDefaultStyle(getContext());
 
         // The offset of the table, based on the element with the smallest x coordinate.
         Bounds offset = context.computeOffset(minElement);

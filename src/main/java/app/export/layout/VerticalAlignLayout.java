@@ -33,7 +33,7 @@ public class VerticalAlignLayout extends FrameLayout
     {
         super(exporter);
         spacingWriter = new SpacingWriter(exporter.getContext());
-        textStyle = ExportUtils.createDefaultStyle(exporter.getContext());
+        textStyle = ExportUtils.getDefaultStyle(exporter.getContext());
     }
 
     @Override
@@ -242,7 +242,7 @@ public class VerticalAlignLayout extends FrameLayout
             {
                 awjr13 frameShape = (awjr13)getCurrentNode();
                 frameShape.afe().clear();
-                frameShape.b(ExportUtils.createEmptyRun(getDocument()));
+                frameShape.b(ExportUtils.createEmptyParagraph(getDocument()));
             }
 
             //add an empty paragraph with style
