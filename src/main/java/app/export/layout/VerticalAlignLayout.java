@@ -7,6 +7,7 @@ import com.aspose.words.awjr15;
 import com.aspose.words.awjr164;
 import com.aspose.words.awjr20;
 
+import net.sf.jasperreports.engine.JRAlignment;
 import net.sf.jasperreports.engine.JRStyle;
 import net.sf.jasperreports.engine.JRTextElement;
 
@@ -53,15 +54,15 @@ public class VerticalAlignLayout extends FrameLayout
             final int verticalAlignment = ElementUtils.getVerticalAlignment(getTextBlock().getPrintText());
             switch (verticalAlignment)
             {
-                case 1:
-                case 4:
+                case JRAlignment.VERTICAL_ALIGN_TOP:
+                case JRAlignment.VERTICAL_ALIGN_JUSTIFIED:
                     bottomInset += verticalSlack;
                     break;
-                case 2:
+                case JRAlignment.VERTICAL_ALIGN_MIDDLE:
                     topInset += verticalSlack / 2;
                     bottomInset += verticalSlack / 2;
                     break;
-                case 3:
+                case JRAlignment.VERTICAL_ALIGN_BOTTOM:
                     topInset += verticalSlack;
                     break;
                 default:
@@ -102,13 +103,13 @@ public class VerticalAlignLayout extends FrameLayout
         // Alignment 2 maps to 1 and 3 maps to 2; 1 and 4 keep the shape's default.
         switch (verticalAlignment)
         {
-            case 1:
-            case 4:
+            case JRAlignment.VERTICAL_ALIGN_TOP:
+            case JRAlignment.VERTICAL_ALIGN_JUSTIFIED:
                 break;
-            case 2:
+            case JRAlignment.VERTICAL_ALIGN_MIDDLE:
                 cellFormat.setVerticalAlignment(1);
                 break;
-            case 3:
+            case JRAlignment.VERTICAL_ALIGN_BOTTOM:
                 cellFormat.setVerticalAlignment(2);
                 break;
             default:
