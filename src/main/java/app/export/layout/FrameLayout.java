@@ -54,7 +54,7 @@ public abstract class FrameLayout extends AbstractNodeExporter
     {
         // The element's own spacing is taken off the last paragraph's value, clamped at 0, so it
         // is not counted twice: 10 minus 4 gives 6, and 10 minus 15 gives 0.
-        double spacing = ExportUtils.getSpacing(getRunNode(), 3);
+        double spacing = ExportUtils.getSpacing(getParagraph(), 3);
         if (spacing > 0)
         {
             awjr122 node = getExporter().getLastParagraph();
@@ -85,10 +85,10 @@ public abstract class FrameLayout extends AbstractNodeExporter
 
     protected awjr124 getFormat()
     {
-        return getRunNode().ahk();
+        return getParagraph().ahk();
     }
 
-    protected awjr122 getRunNode()
+    protected awjr122 getParagraph()
     {
         return (awjr122)getGeneratedNode();
     }

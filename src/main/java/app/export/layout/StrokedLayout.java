@@ -55,7 +55,7 @@ public abstract class StrokedLayout extends FrameLayout
 
     protected awjr148 getShape()
     {
-        return (awjr148)getRunNode().aff();
+        return (awjr148)getParagraph().aff();
     }
 
     protected abstract int getShapeType();

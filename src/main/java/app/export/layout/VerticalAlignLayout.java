@@ -134,7 +134,7 @@ public class VerticalAlignLayout extends FrameLayout
         boolean paddingHandled = false;
         // A padded element outside a frame with a non-empty style becomes a table whose frame
         // shape holds the generated node.
-        if (hasPendingSpacing()) //need to create a table
+        if (needsTable()) //need to create a table
         {
             //drawing and text box are translated into a table and the following code is translated into a table cell content
             awjr164 table = ExportUtils.createTable(getContext(), getDocument(), getPageOffset(), getNode());
@@ -247,19 +247,19 @@ public class VerticalAlignLayout extends FrameLayout
             }
 
             //add an empty paragraph with style
-            awjr122 paragraph = getRunNode();
+            awjr122 paragraph = getParagraph();
             // Without a default style the empty paragraph falls back to a value of 1.
             if (textStyle != null) ExportUtils.applyStyle(paragraph.apB(), textStyle);
             else paragraph.apB().bI(1);
         }
         else
         {
-            getFormatter().g(getRunNode());
-            TextExporter.writeTextElement(getContext(), getRunNode(), getTextBlock());
+            getFormatter().g(getParagraph());
+            TextExporter.writeTextElement(getContext(), getParagraph(), getTextBlock());
         }
     }
 
-    private boolean hasPendingSpacing() throws Exception
+    private boolean needsTable() throws Exception
     {
         // A table is needed only for a padded element that is outside any frame, not in a shared
         // frame, and with a style that is not empty.
@@ -272,9 +272,9 @@ public class VerticalAlignLayout extends FrameLayout
     @Override
     protected boolean isInsideSameFrame() throws Exception
     {
-        // Widens the base check so that pending spacing also counts as a shared frame;
+        // Widens the base check so that needing a table also counts as a shared frame;
         // super.isInsideSameFrame() is called where the narrower meaning is needed.
-        return super.isInsideSameFrame() || hasPendingSpacing();
+        return super.isInsideSameFrame() || needsTable();
     }
 
     private TextElement getTextBlock()
