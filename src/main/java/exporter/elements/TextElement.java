@@ -13,16 +13,6 @@ public class TextElement extends PrintElement
 	public TextElement(JRPrintText printText) throws Exception
 	{
 		super(printText);
-
-		String key = printText.getKey();
-		if (key != null)
-		{
-			if (key.equals("AWConfiguration"))
-			{
-				int i = 0;
-				i++;
-			}
-		}
 	}
 
 	public JRStyledText getStyledText()
