@@ -36,7 +36,7 @@ public class TableLayoutBuilder
     // The exporter that writes the table and its elements.
     private PageLayoutExporter context;
 
-    // A {@link SpacingWriter} that is used to adjust the widths of cells.
+    // A {@link SpacingWriter} that is used to adjust the heights of cells.
     private SpacingWriter spacingWriter;
 
     // The elements that this TableLayout is responsible for creating in the document.
