@@ -18,17 +18,17 @@ import net.sf.jasperreports.engine.JRPrintRectangle;
 
 public class PageFlowLayout
 {
-   private PageLayoutExporter context;
+   private PageLayoutExporter exporter;
    private SpacingWriter spacingWriter;
    private PageState previousState = PageState.NONE;
    private PageState currentState = PageState.NONE;
    private TableLayoutBuilder section;
    private final double tolerance = 5;
 
-   public PageFlowLayout(PageLayoutExporter context)
+   public PageFlowLayout(PageLayoutExporter exporter)
    {
-      this.context = context;
-      this.spacingWriter = new SpacingWriter(context.getContext());
+      this.exporter = exporter;
+      this.spacingWriter = new SpacingWriter(exporter.getContext());
    }
 
    public void layout(ContainerElement container) throws Exception
@@ -54,7 +54,7 @@ public class PageFlowLayout
             if (element.getParent().getType() == ElementType.PAGE)
             {
                // Only elements placed directly on a page carry the margins in their coordinates.
-               element.move((int)-context.getMarginLeft(), (int)-context.getMarginTop());
+               element.move((int)-exporter.getMarginLeft(), (int)-exporter.getMarginTop());
             }
 
             // Build a sequence of elements where the rectangles will be subsituted with lines if necessary.
@@ -63,11 +63,11 @@ public class PageFlowLayout
             {
                // Kept whole as a frame; with neither rectangle option set it is also kept, but
                // isExportable drops it later.
-               if (context.getContext().getExporter().exportRectanglesAsFrames())
+               if (exporter.getContext().getExporter().exportRectanglesAsFrames())
                {
                   elements.add(element);
                }
-               else if (context.getContext().getExporter().exportRectangles())
+               else if (exporter.getContext().getExporter().exportRectangles())
                {
                   // The rectangle is replaced by its four edges, which then lay out as ordinary
                   // lines.
@@ -89,7 +89,7 @@ public class PageFlowLayout
       {
          PrintElement element = elements.get(i);
 
-         PageState state = context.resolveState(element);
+         PageState state = exporter.resolveState(element);
 
          // If state has been modified in the children, update the current state.
 
@@ -128,9 +128,9 @@ public class PageFlowLayout
 
                // Margins must be in place before the leading space down to the first element is
                // written.
-               context.applyMargins(currentState);
+               exporter.applyMargins(currentState);
 
-               spacingWriter.addSpacingChecked(context.currentNode(), element.getY(), null, false);
+               spacingWriter.addSpacingChecked(exporter.currentNode(), element.getY(), null, false);
 
                startSection();
             }
@@ -142,11 +142,11 @@ public class PageFlowLayout
 
                if (!(previousState != PageState.BREAK && currentState == PageState.BREAK))
                {
-                  context.applyMargins(currentState);
+                  exporter.applyMargins(currentState);
 
                   // Space between the bottom of the previous section and the current element's y position.
 
-                  context.addSpacing(element.getY() - section.getBounds().getBottom());
+                  exporter.addSpacing(element.getY() - section.getBounds().getBottom());
                }
 
                // Must run only after the gap above is measured, because that gap reads the bounds
@@ -170,9 +170,9 @@ public class PageFlowLayout
 
                if (line.getOrientation() == ExportKind.HORIZONTAL)
                {
-                  // A horizontal line's pen width is passed to the context as an offset, as its
+                  // A horizontal line's pen width is passed to the exporter as an offset, as its
                   // thickness is not part of its bounds.
-                  context.addOffset(line.getLinePen().getLineWidth());
+                  exporter.addOffset(line.getLinePen().getLineWidth());
                }
             }
          }
@@ -182,7 +182,7 @@ public class PageFlowLayout
       {
          finishSection();
 
-         context.addSpacing(computeBottomGap(container));
+         exporter.addSpacing(computeBottomGap(container));
 
          if (container.getType() == ElementType.PAGE)
          {
@@ -190,21 +190,21 @@ public class PageFlowLayout
 
             if (element.getSectionType() == PageState.BREAK)
             {
-               int height = context.getContext().getExporter().getJasperPrint().getPageHeight() - element.getOuterBounds().getBottom() - (int)context.getMarginTop();
+               int height = exporter.getContext().getExporter().getJasperPrint().getPageHeight() - element.getOuterBounds().getBottom() - (int)exporter.getMarginTop();
             }
          }
       }
-      else if (context.currentNode().getNodeType() == 2)
+      else if (exporter.currentNode().getNodeType() == 2)
       {
          // With no exportable element, the container's height minus the top offset is still
          // inserted as blank space.
-         context.pushContext(((awjr145)context.currentNode()).arg(), null, false, false);
+         exporter.pushContext(((awjr145)exporter.currentNode()).arg(), null, false, false);
 
          // Insert blank space based on the difference between container's height and the top offset.
 
-         context.addSpacing(container.getInnerBounds().getHeight() - (int)context.getTopOffset());
+         exporter.addSpacing(container.getInnerBounds().getHeight() - (int)exporter.getTopOffset());
 
-         context.popContext();
+         exporter.popContext();
       }
    }
 
@@ -217,7 +217,7 @@ public class PageFlowLayout
          return 0;
       }
 
-      if (context.currentNode().getNodeType() == 7)
+      if (exporter.currentNode().getNodeType() == 7)
       {
          return 0;
       }
@@ -286,7 +286,7 @@ public class PageFlowLayout
     */
    private boolean isExportable(PrintElement element)
    {
-      AWAbstractExporter exporter = context.getContext().getExporter();
+      AWAbstractExporter exporter = this.exporter.getContext().getExporter();
 
       if (element.getType() == ElementType.LINE)
       {
@@ -332,7 +332,7 @@ public class PageFlowLayout
 
    private void startSection()
    {
-      section = new TableLayoutBuilder(context);
+      section = new TableLayoutBuilder(exporter);
       // Records the state the section opened with, so needsNewSection and finishSection compare
       // against it rather than against later changes.
       previousState = currentState;
@@ -342,7 +342,7 @@ public class PageFlowLayout
    {
       // Margins follow the state the section started in, and are applied before its table is
       // built.
-      context.applyMargins(previousState);
+      exporter.applyMargins(previousState);
 
       section.layout();
    }

@@ -34,7 +34,7 @@ import net.sf.jasperreports.engine.JRStyle;
 public class TableLayoutBuilder
 {
     // The exporter that writes the table and its elements.
-    private PageLayoutExporter context;
+    private PageLayoutExporter exporter;
 
     // A {@link SpacingWriter} that is used to adjust the heights of cells.
     private SpacingWriter spacingWriter;
@@ -71,10 +71,10 @@ public class TableLayoutBuilder
     // Whether the elements qualify for a simple layout: text elements that share the same top.
     private boolean simpleLayout = true;
 
-    public TableLayoutBuilder(PageLayoutExporter context)
+    public TableLayoutBuilder(PageLayoutExporter exporter)
     {
-        this.context = context;
-        spacingWriter = new SpacingWriter(context.getContext());
+        this.exporter = exporter;
+        spacingWriter = new SpacingWriter(exporter.getContext());
     }
 
     /** Adds a primitive element to the document tree to be laid out as part of a table. */
@@ -278,24 +278,24 @@ public class TableLayoutBuilder
         {
             // Two contexts are pushed for a frame with content, first the shape's cell and then
             // the element's. They are popped in reverse order below.
-            awjr164 shape = context.insertShape(el);
+            awjr164 shape = exporter.insertShape(el);
 
-            context.pushContext(shape.avA().aqL(), null, false, true);
+            exporter.pushContext(shape.avA().aqL(), null, false, true);
         }
 
         // Use the element itself as the container if it is one, otherwise the current frame.
         ContainerElement container = el.isContainer()
             ? (ContainerElement)el
-            : context.currentFrame();
+            : exporter.currentFrame();
 
-        context.pushContext(context.currentNode(), container, false, true);
-        context.exportElement(el);
-        context.popContext();
+        exporter.pushContext(exporter.currentNode(), container, false, true);
+        exporter.exportElement(el);
+        exporter.popContext();
 
         if (hasNonEmptyContent)
         {
             // Pop the shape's cell off the stack as well.
-            context.popContext();
+            exporter.popContext();
         }
     }
 
@@ -305,10 +305,10 @@ public class TableLayoutBuilder
         // is already in the document when its content is written.
         awjr164 table = buildTable();
 
-        CellStyles.apply(context.currentNode(), table);
+        CellStyles.apply(exporter.currentNode(), table);
 
         // Append the built table to the current node.
-        context.currentNode().b(table);
+        exporter.currentNode().b(table);
 
         // Export every element except the lines along the grid into the cell it was mapped to.
         for (int i = 0; i < elements.getCount(); i++)
@@ -321,9 +321,9 @@ public class TableLayoutBuilder
             {
                 com.aspose.words.awjr13 cell = (com.aspose.words.awjr13)elementCells.get(element);
 
-                context.pushContext(cell, null, false, true);
-                context.exportElement(element);
-                context.popContext();
+                exporter.pushContext(cell, null, false, true);
+                exporter.exportElement(element);
+                exporter.popContext();
             }
         }
 
@@ -453,7 +453,7 @@ public class TableLayoutBuilder
         JRStyle defaultStyle = ExportUtils.getDefaultStyle(getContext());
 
         // The offset of the table, based on the element with the smallest x coordinate.
-        Bounds offset = context.computeOffset(minElement);
+        Bounds offset = exporter.computeOffset(minElement);
 
         // n row lines give n - 1 rows, and n column lines give n - 1 cells per row. Every row
         // therefore has the same cell count, and cells can be found by grid index.
@@ -904,7 +904,7 @@ public class TableLayoutBuilder
     
     private ExporterContext getContext()
     {
-        return context.getContext();
+        return exporter.getContext();
     }
     
     private awjr36 getDocument()
